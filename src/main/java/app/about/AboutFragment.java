@@ -1,0 +1,33 @@
+package app.about;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import b.n.c.m;
+
+import net.ixrevex.nili.hamta.R;
+import net.ixrevex.nili.hamta.view.TextViewEx;
+
+/**
+ * About screen showing the description text and a back button.
+ */
+public class AboutFragment extends m {
+
+    @Override
+    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View view = inflater.inflate(R.layout.fragment_about, container, false);
+        ((TextViewEx)view.findViewById(R.id.tvDescription)).showText(D(R.string.about_des),true);
+        // The back icon acts like the system back key on the hosting activity.
+        view.findViewById(R.id.ivBack).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                g().onBackPressed();
+            }
+        });
+        return view;
+    }
+
+}

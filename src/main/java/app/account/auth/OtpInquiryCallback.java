@@ -1,0 +1,35 @@
+package app.account.auth;
+
+import net.ixrevex.nili.hamta.web_service_model.BaseResponse;
+import net.ixrevex.nili.hamta.webservice.WebApiHandler;
+
+import app.dialog.Status;
+import app.session.SessionHolder;
+
+public class OtpInquiryCallback implements
+        WebApiHandler.InquiryUserCallback {
+    public final OtpFragment fragment;
+
+    public OtpInquiryCallback(OtpFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onFailure(String message) {
+        SessionHolder.getInstance().tokenHolder().loaded = false;
+        fragment.statusView.setStatus(Status.ERROR);
+        fragment.statusView.messageView.setText(message);
+        fragment.statusView.showMessage();
+    }
+
+    @Override
+    public void onSuccess(BaseResponse response) {
+        SessionHolder.getInstance().tokenHolder().loaded = false;
+        fragment.statusView.setStatus(Status.SUCCESS);
+        fragment.statusView.autoDismiss(2000L);
+        fragment.statusView.setDescription(response.getMessage());
+        fragment.statusView.statusListener = status -> {
+            new ResendTimer(fragment.otpViewModel, 120000L, 1000L).start();
+        };
+    }
+}

@@ -1,0 +1,9 @@
+package app.account.auth;
+
+public class OtpNavigatorImpl implements OtpViewModel.Navigator {
+    public final OtpFragment fragment;
+
+    public OtpNavigatorImpl(OtpFragment otpDemoFragment) {
+        this.fragment = otpDemoFragment;
+    }
+}

@@ -1,0 +1,9 @@
+package app.norlenix;
+
+import b.p.x;
+
+/**
+ * View model for the list screen; it holds no state.
+ */
+public class NorleNixListViewModel extends x {
+}

@@ -1,0 +1,20 @@
+package app.register;
+
+import b.p.ViewModel;
+
+/**
+ * Tracks whether a birth date has been picked. It starts false.
+ */
+public class BirthDayViewModel extends ViewModel {
+    public BirthDayListener listener;
+    public boolean birthDaySelected;
+
+    public BirthDayViewModel(BirthDayListener listener) {
+        birthDaySelected = false;
+        this.listener = listener;
+    }
+
+    public interface BirthDayListener {
+
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.flow;
+
+import android.view.View;
+
+import app.session.SessionHolder;
+import net.ixrevex.nili.hamta.web_service_model.BaseResponse;
+import net.ixrevex.nili.hamta.webservice.ContractResponse;
+import net.ixrevex.nili.hamta.webservice.WebApiHandler;
+
+/**
+ * Handles the first request of the slot C upload; success starts the actual file upload.
+ */
+public class DevicePictureResponseListener implements ContractResponse.ListenerResponse {
+    public final TicketAnswerFragment host;
+
+    public DevicePictureResponseListener(TicketAnswerFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onError(String message) {
+        // Any error marks the session as logged out, forcing a fresh login on the next attempt.
+        SessionHolder.getInstance().tokenHolder().loggedIn = false;
+        host.errorTextC.setText(message);
+        host.clickFrameC.setVisibility(View.VISIBLE);
+        host.uploadTextC.setVisibility(View.VISIBLE);
+        host.progressC.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        BaseResponse response = (BaseResponse) o;
+        // Starts the file upload before updating the UI; the progress spinner stays visible until
+        // the follow-up listener reports.
+        WebApiHandler.instance.uploadFile(host.imagePathC, new DevicePictureFollowUpListener(host));
+        host.errorTextC.setText("");
+        host.clickFrameC.setVisibility(View.VISIBLE);
+        host.uploadTextC.setVisibility(View.GONE);
+        host.progressC.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,18 @@
+package com.lorredex.push;
+
+import android.support.v4.app.NotificationCompat;
+
+/**
+ * Default hooks: allow every notification and name no activity.
+ */
+public class NotificationHandler {
+
+	public boolean buildNotification(ChabokNotification notification, NotificationCompat.Builder n) {
+		return true;
+	}
+
+	public Class getActivityClass(ChabokNotification notification) {
+        return null;
+    }
+
+}

@@ -1,0 +1,40 @@
+package i.b0.a;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+/**
+ * Builds JSON converters in both directions from one shared Gson, so adapters registered on it
+ * govern request and response bodies alike.
+ */
+public final class a_2 extends Converter.Factory {
+    public final Gson a;
+
+    public a_2(Gson a) {
+        this.a = a;
+    }
+
+    @Override
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
+        TypeAdapter<?> adapter = a.getAdapter(new TypeToken<>(type));
+        return new b_2<>(a, adapter);
+    }
+
+    @Override
+    public Converter<ResponseBody, ?> b(Type type, Annotation[] parameterAnnotations, Retrofit retrofit) {
+        // Same lookup as the request side; the adapter and Gson pass unchanged into the response
+        // converter.
+        TypeAdapter<?> adapter = a.getAdapter(new TypeToken<>(type));
+        return new c_2<>(a, adapter);
+    }
+}
