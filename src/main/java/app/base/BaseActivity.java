@@ -3,7 +3,7 @@ package app.base;
 import android.content.Intent;
 import android.os.Bundle;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.barcode.capture.BarcodeScanner;
 import app.dialog.StatusDialog;
@@ -13,7 +13,7 @@ import app.ticket.subject.ScanResultHandler;
 /**
  * Base activity: sets the layout from getLayoutId and provides a shared loading dialog.
  */
-public abstract class BaseActivity extends j {
+public abstract class BaseActivity extends AppCompatActivity {
 
     public StatusDialog loadingView;
     public ResultCallback resultCallback;
@@ -36,7 +36,7 @@ public abstract class BaseActivity extends j {
         if (resultCallback != null){
             // The cast assumes resultCallback is always a ResultCallbackImpl.
             BarcodeScanner.instance.handleActivityResult(requestCode, resultCode, data,
-                    new ScanResultHandler(((ResultCallbackImpl)resultCallback)));
+                    new ScanResultHandler(((ResultCallbackImpl)resultCallback).holder));
         } else {
             super.onActivityResult(requestCode, resultCode, data);
         }

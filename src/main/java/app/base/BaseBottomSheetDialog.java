@@ -8,14 +8,15 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
+import com.google.android.material.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.karumi.dexter.R;
-
-import app.ticket.detail.TicketDialogDismissListener;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.Objects;
 
 import net.ixrevex.nili.hamta.ticketing.detail.TicketDetailActivity;
+
+import ticketing.detail.listeners.TicketDetailLoadListener;
 import net.ixrevex.nili.hamta.utility.Utility;
 
 /**
@@ -26,12 +27,12 @@ public abstract class BaseBottomSheetDialog {
 
     public DismissListener listener;
 
-    public c.d.a.a.h.d_2 dialog;
+    public BottomSheetDialog dialog;
     public Activity activity;
 
     public BaseBottomSheetDialog(Activity activity){
         this.activity = activity;
-        dialog = new c.d.a.a.h.d_2(activity);
+        dialog = new BottomSheetDialog(activity);
         // getLayoutId is called from this constructor, so subclasses cannot depend on their own
         // fields in it yet.
         dialog.setContentView(activity.getLayoutInflater().inflate(getLayoutId(), null));
@@ -44,11 +45,11 @@ public abstract class BaseBottomSheetDialog {
             @Override
             public void onDismiss(DialogInterface dialog) {
 
-                // The listener must be a TicketDialogDismissListener and getResult must return a
+                // The listener must be a TicketDetailLoadListener and getResult must return a
                 // Boolean, or these casts throw.
                 if (listener != null){
                     Object result = getResult();
-                    TicketDialogDismissListener dismissListener = (TicketDialogDismissListener) listener;
+                    TicketDetailLoadListener dismissListener = (TicketDetailLoadListener) listener;
                     // A true result refreshes the ticket screen that opened the dialog.
                     if ((Boolean) result) {
                         TicketDetailActivity ticketActivity = dismissListener.activity;
@@ -60,13 +61,13 @@ public abstract class BaseBottomSheetDialog {
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialog) {
-                c.d.a.a.h.d_2 dialog_ = (c.d.a.a.h.d_2) dialog;
+                BottomSheetDialog dialog_ = (BottomSheetDialog) dialog;
                 FrameLayout sheet = dialog_.findViewById(R.id.design_bottom_sheet);
 
                 @SuppressWarnings("ConstantConditions")
-                BottomSheetBehavior behavior = BottomSheetBehavior.G(sheet);
+                BottomSheetBehavior behavior = BottomSheetBehavior.from(sheet);
                 // The sheet opens fully expanded rather than partly shown.
-                behavior.L(BottomSheetBehavior.STATE_EXPANDED);
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 Utility.instance.hideKeyboard(BaseBottomSheetDialog.this.activity);
             }
         });
@@ -83,7 +84,7 @@ public abstract class BaseBottomSheetDialog {
     public abstract Object getResult();
 
     public View findView(int id){
-        return dialog.a().e(id);
+        return dialog.findViewById(id);
     }
 
     public interface DismissListener{

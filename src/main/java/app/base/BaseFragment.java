@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.n.c.m;
+import androidx.fragment.app.Fragment;
 
 import app.dialog.Status;
 import app.dialog.StatusDialog;
@@ -14,10 +14,10 @@ import app.dialog.StatusDialog;
  * Base fragment: inflates getLayoutId and passes the view to initViews; the host must be a
  * BaseActivity.
  */
-public abstract class BaseFragment extends m {
+public abstract class BaseFragment extends Fragment {
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(getLayoutId(), container, false);
         initViews(view);
@@ -29,7 +29,7 @@ public abstract class BaseFragment extends m {
     public abstract int getLayoutId();
 
     public void showError(String message_) {
-        BaseActivity activity = (BaseActivity)(g());
+        BaseActivity activity = (BaseActivity)(getActivity());
         // The exact text "ERROR" only closes the loading dialog; any other message appears in the
         // error dialog.
         if (message_.matches("ERROR")) {
@@ -37,7 +37,7 @@ public abstract class BaseFragment extends m {
         } else {
             StatusDialog loadingView = activity.loadingView;
             loadingView.setStatus(Status.ERROR);
-            loadingView.messageText.setText(message_);
+            loadingView.descriptionView.setText(message_);
             loadingView.show();
         }
     }
@@ -46,10 +46,10 @@ public abstract class BaseFragment extends m {
      * Uses the host activity's shared dialog, so loading state is shared by all of its fragments.
      */
     public void showLoading() {
-        ((BaseActivity)(g())).loadingView.setStatus(Status.LOADING);
+        ((BaseActivity)(getActivity())).loadingView.setStatus(Status.LOADING);
     }
 
     public void dismissLoading() {
-        ((BaseActivity)(g())).loadingView.dialog.dismiss();
+        ((BaseActivity)(getActivity())).loadingView.dialog.dismiss();
     }
 }

@@ -18,6 +18,6 @@ public class ChangePasswordDismissListener implements StatusDialog.StatusListene
     @Override
     public void onDismissed(Status status) {
         // Throws if the fragment is no longer attached to an activity.
-        Objects.requireNonNull(parent.fragment.g()).finish();
+        Objects.requireNonNull(parent.fragment.getActivity()).finish();
     }
 }

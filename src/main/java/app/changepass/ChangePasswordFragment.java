@@ -38,8 +38,7 @@ public class ChangePasswordFragment extends BaseFragment {
     @Override
     public void initViews(View view) {
         toolbar = view.findViewById(R.id.cvToolbar);
-        toolbar.setListener(new CustomViewToolbar.ToolbarListener() {
-        });
+        toolbar.setListener(new ToolbarCallback(this));
         cvEtNationalCode = view.findViewById(R.id.cvEtNationalCode);
         // The national code field is hidden and prefilled from the session, so the user can never
         // edit it here.
@@ -62,29 +61,29 @@ public class ChangePasswordFragment extends BaseFragment {
                     // Each empty check runs on its own, so one tap shows an error on every empty
                     // field. Trimming makes input that is only whitespace count as empty.
                     if (cvEtOldPass.getInputText().trim().matches("")) {
-                        cvEtOldPass.setError(Utility.INSTANCE.getString(R.string.err_empty_pass_old));
+                        cvEtOldPass.setError(Utility.instance.getString(R.string.err_empty_pass_old));
                         canSend = false;
                     }
 
                     if (cvEtNewPass.getInputText().trim().matches("")) {
-                        cvEtNewPass.setError(Utility.INSTANCE.getString(R.string.err_empty_pass_new));
+                        cvEtNewPass.setError(Utility.instance.getString(R.string.err_empty_pass_new));
                         canSend = false;
                     }
                     if (cvEtConfirmNewPass.getInputText().trim().matches("")) {
-                        cvEtConfirmNewPass.setError(Utility.INSTANCE.getString(R.string.err_empty_pass_confirm_new));
+                        cvEtConfirmNewPass.setError(Utility.instance.getString(R.string.err_empty_pass_confirm_new));
                         canSend = false;
                     }
                     // The mismatch error is set only when both fields have text, so it never
                     // replaces the empty-field error on the confirm field.
                     if (!cvEtNewPass.getInputText().trim().matches("") && !cvEtConfirmNewPass.getInputText().trim().matches("") && !cvEtConfirmNewPass.getInputText().trim().equals(cvEtNewPass.getInputText().trim())) {
-                        cvEtConfirmNewPass.setError(Utility.INSTANCE.getString(R.string.err_error_pass_confirm_new));
+                        cvEtConfirmNewPass.setError(Utility.instance.getString(R.string.err_error_pass_confirm_new));
                         canSend = false;
                     }
                     if (canSend) {
                         showLoading();
                         // Both passwords are sent trimmed, so spaces the user typed at either end
                         // are dropped.
-                        WebApiHandler.INSTANCE.changePassword(new ChangePassRequest(SessionStore.getInstance().getLoginIdentifier(), cvEtOldPass.getInputText().trim(), cvEtNewPass.getInputText().trim()), new ChangePasswordResponseListener(ChangePasswordFragment.this));
+                        WebApiHandler.instance.changePassword(new ChangePassRequest(SessionStore.getInstance().getLoginIdentifier(), cvEtOldPass.getInputText().trim(), cvEtNewPass.getInputText().trim()), new ChangePasswordResponseListener(ChangePasswordFragment.this));
                     } else {
                         canSubmit = true;
                     }

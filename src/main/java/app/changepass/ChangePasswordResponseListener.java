@@ -24,12 +24,12 @@ public class ChangePasswordResponseListener implements ContractResponse.Listener
         // ClassCastException.
         BaseResponse response = (BaseResponse) object;
         String message = response.getMessage();
-        StatusDialog statusDialog = ((BaseActivity) fragment.g()).statusDialog;
+        StatusDialog statusDialog = ((BaseActivity) fragment.getActivity()).loadingView;
         statusDialog.setStatus(Status.SUCCESS);
         statusDialog.descriptionView.setText(message);
         // After the dialog is shown, a dismiss listener is attached that finishes the activity.
-        statusDialog.showDescription();
-        ((BaseActivity) fragment.g()).statusDialog.listener = new ChangePasswordDismissListener(this);
+        statusDialog.updateDescriptionVisibility();
+        ((BaseActivity) fragment.getActivity()).loadingView.listener = new ChangePasswordDismissListener(this);
     }
 
     @Override

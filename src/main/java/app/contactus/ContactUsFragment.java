@@ -2,6 +2,7 @@ package app.contactus;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
@@ -11,10 +12,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-
-import b.n.c.m;
-
-import c.g.a.a.i_2;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 
 import com.karumi.dexter.Dexter;
 
@@ -28,10 +27,10 @@ import net.ixrevex.nili.hamta.utility.Utility;
  * Fragment behind the contact screen; every tappable view in its layout routes through this one
  * click handler.
  */
-public class ContactUsFragment extends m implements View.OnClickListener{
+public class ContactUsFragment extends Fragment implements View.OnClickListener{
     @Nullable
     @Override
-    public View Q(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.contact_us_fragment, container, false);
         // Each id registered here needs a matching case in onClick, otherwise the tap does
@@ -49,18 +48,18 @@ public class ContactUsFragment extends m implements View.OnClickListener{
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.ivBack:
-                g().onBackPressed();
+                getActivity().onBackPressed();
                 break;
             case R.id.tvCall:
                 Utility utility = Utility.instance;
-                Activity activity = g();
+                Activity activity = getActivity();
                 // The number is built into a tel: URI below, so it must hold only dialable
                 // characters.
                 String phoneNumber = "012345";
                 Log.w("phoneNumber", phoneNumber);
                 Intent intent = new Intent("android.intent.action.CALL", Uri.parse("tel:" + phoneNumber));
                 // call directly when the permission is already granted, otherwise ask for it first
-                if (b.i.c.a_2.a(App.getContext(), "android.permission.CALL_PHONE") == 0) {
+                if (ContextCompat.checkSelfPermission(App.getContext(), "android.permission.CALL_PHONE") == PackageManager.PERMISSION_GRANTED) {
                     activity.startActivity(intent);
                     break;
                 }
@@ -72,16 +71,16 @@ public class ContactUsFragment extends m implements View.OnClickListener{
             case R.id.ivA:
                 // Each social icon opens the URL held in its string resource, so the target
                 // changes without code edits.
-                i_2.k(g(), App.instance.getResources().getString(R.string.url_sorosh_chanel));
+                Utility.instance.openUrl(getActivity(), App.instance.getResources().getString(R.string.url_sorosh_chanel));
                 break;
             case R.id.ivB:
-                i_2.k(g(), App.instance.getResources().getString(R.string.url_bale_chanel));
+                Utility.instance.openUrl(getActivity(), App.instance.getResources().getString(R.string.url_bale_chanel));
                 break;
             case R.id.ivC:
-                i_2.k(g(), App.instance.getResources().getString( R.string.url_instagram));
+                Utility.instance.openUrl(getActivity(), App.instance.getResources().getString( R.string.url_instagram));
                 break;
             case R.id.ivD:
-                i_2.k(g(), App.instance.getResources().getString(R.string.url_telegram_chanel));
+                Utility.instance.openUrl(getActivity(), App.instance.getResources().getString(R.string.url_telegram_chanel));
                 break;
         }
     }

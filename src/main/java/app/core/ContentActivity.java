@@ -1,8 +1,8 @@
 package app.core;
 
-import b.b.c.AppCompatActivity;
-import b.n.c.Fragment;
-import b.n.c.FragmentManager;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import net.ixrevex.nili.hamta.R;
 
@@ -24,39 +24,29 @@ public class ContentActivity extends AppCompatActivity {
         // also do nothing.
         if (instance != null && !instance.isFinishing()) {
             if (mode == 1) {
-                FragmentManager manager = instance.getSupportFragmentManager();
-                b.n.c.a_2 transaction = new b.n.c.a_2(manager);
-                transaction.f(R.id.flContent, f);
-                transaction.i();
+                FragmentTransaction transaction = instance.getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.flContent, f);
+                transaction.commit();
             } else if (mode == 2) {
-                FragmentManager manager = instance.getSupportFragmentManager();
-                b.n.c.a_2 transaction = new b.n.c.a_2(manager);
-                transaction.f(R.id.flContent, f);
+                FragmentTransaction transaction = instance.getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.flContent, f);
                 // Each back stack entry is named by the fragment's class name, so two fragments of
                 // the same class share a name.
-                transaction.c(f.getClass().getName());
-                transaction.i();
+                transaction.addToBackStack(f.getClass().getName());
+                transaction.commit();
             } else if (mode == 4) {
-                FragmentManager manager = instance.getSupportFragmentManager();
-                b.n.c.a_2 transaction = new b.n.c.a_2(manager);
+                FragmentTransaction transaction = instance.getSupportFragmentManager().beginTransaction();
                 // Modes 3 and 4 set the same four animations with left and right swapped.
-                transaction.b_4 = R.anim.zome_in_left;
-                transaction.c_4 = R.anim.zome_out_right;
-                transaction.d = R.anim.zome_in_right;
-                transaction.e = R.anim.zome_out_left;
-                transaction.f(R.id.flContent, f);
-                transaction.c(f.getClass().getName());
-                transaction.i();
+                transaction.setCustomAnimations(R.anim.zome_in_left, R.anim.zome_out_right, R.anim.zome_in_right, R.anim.zome_out_left);
+                transaction.replace(R.id.flContent, f);
+                transaction.addToBackStack(f.getClass().getName());
+                transaction.commit();
             } else if (mode == 3) {
-                FragmentManager manager = instance.getSupportFragmentManager();
-                b.n.c.a_2 transaction = new b.n.c.a_2(manager);
-                transaction.b_4 = R.anim.zome_in_right;
-                transaction.c_4 = R.anim.zome_out_left;
-                transaction.d = R.anim.zome_in_left;
-                transaction.e = R.anim.zome_out_right;
-                transaction.f(R.id.flContent, f);
-                transaction.c(f.getClass().getName());
-                transaction.i();
+                FragmentTransaction transaction = instance.getSupportFragmentManager().beginTransaction();
+                transaction.setCustomAnimations(R.anim.zome_in_right, R.anim.zome_out_left, R.anim.zome_in_left, R.anim.zome_out_right);
+                transaction.replace(R.id.flContent, f);
+                transaction.addToBackStack(f.getClass().getName());
+                transaction.commit();
             }
         }
     }

@@ -3,13 +3,8 @@ package app.core;
 import android.content.Context;
 import android.hardware.fingerprint.FingerprintManager;
 
-import app.dialog.FingerprintDialog;
-
-import support.StringHelper;
-
 /**
- * Every callback casts the listener to FingerprintDialog, so listener must be set to one before
- * authentication starts or a cast or null error follows.
+ * Every callback goes to the listener, so listener must be set before authentication starts.
  */
 public class FingerprintCallback extends FingerprintManager.AuthenticationCallback {
     public Context context;
@@ -22,24 +17,25 @@ public class FingerprintCallback extends FingerprintManager.AuthenticationCallba
 
     @Override
     public void onAuthenticationError(int errMsgId, CharSequence errString) {
-        ((FingerprintDialog) this.listener).showResult(false, StringHelper.newBuilder("1    ").append(errString.toString()).toString());
+        this.listener.showResult(false, new StringBuilder("1    ").append(errString.toString()).toString());
     }
 
     @Override
     public void onAuthenticationFailed() {
-        ((FingerprintDialog) this.listener).showResult(false, "");
+        this.listener.showResult(false, "");
     }
 
     @Override
     public void onAuthenticationHelp(int helpMsgId, CharSequence helpString) {
-        ((FingerprintDialog) this.listener).showResult(false, StringHelper.newBuilder("2    ").append(helpString.toString()).toString());
+        this.listener.showResult(false, new StringBuilder("2    ").append(helpString.toString()).toString());
     }
 
     @Override
     public void onAuthenticationSucceeded(FingerprintManager.AuthenticationResult result) {
-        ((FingerprintDialog) this.listener).showResult(true, "");
+        this.listener.showResult(true, "");
     }
 
     public interface AuthCallbackListener {
+        void showResult(boolean success, String msg);
     }
 }

@@ -2,7 +2,7 @@ package app.core;
 
 import android.app.Activity;
 
-import b.b.c.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.dialog.Status;
 import app.dialog.StatusDialog;
@@ -23,7 +23,7 @@ public abstract class LoadingActivity extends AppCompatActivity {
         if (SessionHolder.getInstance().tokenHolder().loaded) {
             loadData();
         } else {
-            SessionHolder.getInstance().tokenHolder().loader.addCallback(new DataHolder.LoadCallback() {
+            SessionHolder.getInstance().tokenHolder().loader.load(new DataHolder.LoadCallback() {
                 @Override
                 public void onDone() {
                     if (SessionHolder.getInstance().tokenHolder().loaded) {

@@ -8,8 +8,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import support.StringHelper;
-
 /**
  * Lazily created singleton using double checked locking; the field is not volatile.
  */
@@ -47,7 +45,7 @@ public class PictureStorage {
     }
 
     public File getFile(String fileName) {
-        return new File(StringHelper.concat(new StringBuilder().append(this.getPicturesDirectory().getPath()), File.separator, fileName));
+        return new File(new StringBuilder().append(this.getPicturesDirectory().getPath()).append(File.separator).append(fileName).toString());
     }
 
     public enum FileKind {

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
-import ui.AppDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Shared setup for dialogs: inflates the layout given by getLayoutId into an AppDialog with a
@@ -12,11 +12,11 @@ import ui.AppDialog;
  */
 public abstract class BaseDialog {
     public Activity activity;
-    public AppDialog dialog;
+    public AppCompatDialog dialog;
 
     public BaseDialog(Activity activity) {
         this.activity = activity;
-        this.dialog = new AppDialog(this.activity);
+        this.dialog = new AppCompatDialog(this.activity);
         // getLayoutId is called from this constructor, before subclass fields are set, so it must
         // return only a constant.
         this.dialog.setContentView(this.activity.getLayoutInflater().inflate(this.getLayoutId(), null));

@@ -17,7 +17,7 @@ public class ConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if(Utility.instance.isValid(this.holder.inputField)) {
+        if(Utility.instance.validateMobile(this.holder.inputField)) {
             this.holder.callback.onConfirm(this.holder.inputField.getInputText());
             this.holder.dialog.dismiss();
         }

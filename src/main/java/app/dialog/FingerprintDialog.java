@@ -41,14 +41,14 @@ import javax.crypto.SecretKey;
 import app.core.FingerprintCallback;
 import net.ixrevex.nili.hamta.R;
 import net.ixrevex.nili.hamta.application.App;
-import ui.AppDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Shows fingerprint authentication and reports through ResultCallback, on dismiss, whether it
  * ended in SUCCESS.
  */
 public class FingerprintDialog implements FingerprintCallback.AuthCallbackListener {
-    public AppDialog dialog;
+    public AppCompatDialog dialog;
     public LottieAnimationView lottieView;
     public TextView titleView;
     public Button confirmButton;
@@ -69,7 +69,7 @@ public class FingerprintDialog implements FingerprintCallback.AuthCallbackListen
     public FingerprintDialog(boolean showConfirm, Activity activity, ResultCallback resultCallback) {
         this.activity = activity;
         View view = activity.getLayoutInflater().inflate(R.layout.dialog_finger_result, null);
-        this.dialog = new AppDialog(activity);
+        this.dialog = new AppCompatDialog(activity);
         this.dialog.setContentView(view);
         this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         this.dialog.getWindow().setSoftInputMode(512);

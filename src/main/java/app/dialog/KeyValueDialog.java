@@ -37,13 +37,12 @@ public class KeyValueDialog extends BaseDialog {
         ((Button) this.findViewById(R.id.btnSend)).setText(this.confirmText);
         this.findViewById(R.id.btnSend).setOnClickListener(new DismissClickListener(this));
 
-        // This local RecyclerView hides the items field; setItems below still gets the field.
-        RecyclerView items = (RecyclerView) this.findViewById(R.id.recyclerView);
+        RecyclerView itemsView = (RecyclerView) this.findViewById(R.id.recyclerView);
         // A one-column grid lays rows out like a plain vertical list.
-        items.setLayoutManager(new GridLayoutManager(activity2, 1));
+        itemsView.setLayoutManager(new GridLayoutManager(activity2, 1));
 
         KeyValueAdapter itemsAdapter = new KeyValueAdapter(true);
-        items.setAdapter(itemsAdapter);
+        itemsView.setAdapter(itemsAdapter);
 
         itemsAdapter.setItems(this.items);
         this.dialog.setCanceledOnTouchOutside(true);

@@ -103,6 +103,10 @@ public class StatusDialog {
         return this;
     }
 
+    public void show() {
+        dialog.show();
+    }
+
     public StatusDialog setDescription(String description) {
         descriptionView.setText(description);
         updateDescriptionVisibility();
@@ -118,7 +122,7 @@ public class StatusDialog {
         // Clears any listener from the previous status, so a listener must be set after this call.
         listener = null;
         animationView.setAnimation(status.getLottieFile());
-        animationView.g();
+        animationView.playAnimation();
         titleView.setText(status.getTitle());
         updateTitleVisibility();
         // Replaces any description set earlier with the status default, which is empty for every

@@ -8,6 +8,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import net.ixrevex.nili.hamta.R;
 import net.ixrevex.nili.hamta.view.TextViewEx;
 
@@ -19,7 +21,7 @@ public class HelpDialog {
 
     public HelpDialog(Activity activity, String title, String description, String text, Callback callback) {
         @SuppressLint("InflateParams") final View view = activity.getLayoutInflater().inflate(R.layout.dialog_bs_help, null);
-        c.d.a.a.h.d_2 dialog = new c.d.a.a.h.d_2(activity);
+        BottomSheetDialog dialog = new BottomSheetDialog(activity);
         dialog.setContentView(view);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // 512 is the window soft-input flag value; it is set before the dialog is shown so it

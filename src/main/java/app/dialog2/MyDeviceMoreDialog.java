@@ -22,6 +22,7 @@ import net.ixrevex.nili.hamta.webservice.RetrofitBuilder;
 import net.ixrevex.nili.hamta.webservice.RetrofitCallback;
 import net.ixrevex.nili.hamta.webservice.WebApiHandler;
 import net.ixrevex.nili.hamta.webservice.WebApiHandler$20;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Bottom sheet of actions for one device; it is shown from the constructor and keeps its IMEI list
@@ -37,7 +38,7 @@ public class MyDeviceMoreDialog {
         this.imeis = imeis;
         this.callback = callback;
         @SuppressLint("InflateParams") View viewBs = activity.getLayoutInflater().inflate(R.layout.dialog_bs_more_my_device, null);
-        c.d.a.a.h.d_2 mBottomSheetDialog = new c.d.a.a.h.d_2(activity);
+        BottomSheetDialog mBottomSheetDialog = new BottomSheetDialog(activity);
         mBottomSheetDialog.setContentView(viewBs);
         // Created up front so both the direct request and the token-load path report into the same
         // status view.
@@ -109,20 +110,20 @@ public class MyDeviceMoreDialog {
                 SessionHolder.getInstance().tokenHolder().loaded = false;
                 statusView.setStatus(Status.ERROR);
                 statusView.descriptionView.setText(message);
-                statusView.showDescription();
+                statusView.updateDescriptionVisibility();
             }
 
             @Override
             public void onSuccess(ResponseGeneric<List<KeyValue>> response) {
                 SessionHolder.getInstance().tokenHolder().loaded = false;
                 statusView.setStatus(Status.SUCCESS);
-                statusView.setDescription(response.a());
+                statusView.setDescription(response.getMessage());
                 callback.onSuccess();
             }
         };
         // Casts the token value to TokenData; it must already be loaded when this runs.
-        RetrofitBuilder.service.generateDeviceActivationCode(((TokenData) SessionHolder.getInstance().tokenHolder().value).createAuthHeader(), imei)
-                .x(new RetrofitCallback<>(new WebApiHandler$20(handler, activationCallback)));
+        RetrofitBuilder.api.generateDeviceActivationCode(((TokenData) SessionHolder.getInstance().tokenHolder().value).createAuthHeader(), imei)
+                .enqueue(new RetrofitCallback<>(new WebApiHandler$20(handler, activationCallback)));
     }
 
     public interface Callback {

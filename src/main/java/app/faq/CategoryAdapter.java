@@ -23,10 +23,10 @@ import app.media.capture.ActivityNavigator;
 /**
  * Lists FAQ categories as key and value pairs; a click opens the detail screen for that category.
  */
-public class CategoryAdapter extends RecyclerView.e_2 {
+public class CategoryAdapter extends RecyclerView.Adapter {
 
     /**
-     * Null until resetItems runs; a() reports zero items while it is null.
+     * Null until resetItems runs; getItemCount() reports zero items while it is null.
      */
     public List<KeyValue> items;
     public Activity activity;
@@ -49,7 +49,7 @@ public class CategoryAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.a0 f(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_faq_cat, parent, false);
 
@@ -57,7 +57,7 @@ public class CategoryAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public void e(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         CategoryViewHolder categoryHolder = (CategoryViewHolder) holder;
 
@@ -71,7 +71,7 @@ public class CategoryAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items == null ? 0 : items.size();
     }
 
@@ -84,10 +84,10 @@ public class CategoryAdapter extends RecyclerView.e_2 {
         }
 
         items.clear();
-        a_5.b();
+        notifyDataSetChanged();
     }
 
-    public class CategoryViewHolder extends RecyclerView.a0 implements View.OnClickListener {
+    public class CategoryViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         public LinearLayout container;
         public TextView titleView;
@@ -106,7 +106,8 @@ public class CategoryAdapter extends RecyclerView.e_2 {
         @Override
         public void onClick(View v) {
 
-            // Relies on the tag set in e; a view that was never bound has no tag to read.
+            // Relies on the tag set in onBindViewHolder; a view that was never bound has no tag to
+            // read.
             int position = (int) v.getTag();
             switch (v.getId()) {
                 case R.id.llItem:

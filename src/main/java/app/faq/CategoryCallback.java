@@ -26,7 +26,7 @@ public class CategoryCallback implements WebApiHandler.GetFAQCategoryCallback {
         // Clearing first keeps categories from an earlier load from piling up.
         fragment.adapter.resetItems();
         fragment.adapter.items.addAll(data);
-        fragment.adapter.a_5.b();
+        fragment.adapter.notifyDataSetChanged();
         fragment.swipeRefreshLayout.setRefreshing(false);
 
     }
@@ -37,8 +37,8 @@ public class CategoryCallback implements WebApiHandler.GetFAQCategoryCallback {
         // On failure the status dialog shows the server message, and the list stays as it was left
         // by loadCategories, which is empty.
         fragment.statusView.setStatus(Status.ERROR);
-        fragment.statusView.messageView.setText(errorMessage);
-        fragment.statusView.show();
+        fragment.statusView.descriptionView.setText(errorMessage);
+        fragment.statusView.updateDescriptionVisibility();
         fragment.swipeRefreshLayout.setRefreshing(false);
     }
 }

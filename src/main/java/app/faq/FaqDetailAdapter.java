@@ -15,26 +15,25 @@ import net.ixrevex.nili.hamta.R;
 import net.ixrevex.nili.hamta.utility.Utility;
 import net.ixrevex.nili.hamta.web_service_model.FaqResponse;
 
+import org.sufficientlysecure.htmltextview.HtmlResImageGetter;
 import org.sufficientlysecure.htmltextview.HtmlTextView;
-
-import h.a.a.c_2;
 
 /**
  * Shows FAQ questions with HTML answers that expand or collapse when tapped.
  */
-public class FaqDetailAdapter extends RecyclerView.e_2 {
+public class FaqDetailAdapter extends RecyclerView.Adapter {
 
     public List<FaqResponse> items;
 
     @Override
-    public RecyclerView.a0 f(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_faq_detail, parent, false);
 
         return new FaqViewHolder(view);
     }
 
     @Override
-    public void e(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         FaqViewHolder faqViewHolder = (FaqViewHolder) holder;
         FaqResponse item = items.get(position);
@@ -53,14 +52,14 @@ public class FaqDetailAdapter extends RecyclerView.e_2 {
         faqViewHolder.answerView.setVisibility(item.isExpanded() ? View.VISIBLE : View.GONE);
 
         // Loads the answer HTML through the HtmlTextView with an image getter for its context.
-        faqViewHolder.answerView.b(
+        faqViewHolder.answerView.setHtml(
                 item.getAnswer(),
-                new c_2(faqViewHolder.answerView.getContext()));
+                new HtmlResImageGetter(faqViewHolder.answerView.getContext()));
 
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return countItems();
     }
 
@@ -73,7 +72,7 @@ public class FaqDetailAdapter extends RecyclerView.e_2 {
     }
 
 
-    public class FaqViewHolder extends RecyclerView.a0 implements View.OnClickListener {
+    public class FaqViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         public LinearLayout itemContainer;
         public LinearLayout clickArea;
@@ -105,7 +104,7 @@ public class FaqDetailAdapter extends RecyclerView.e_2 {
 
                     // Flips the expanded flag, then asks for only this row to be rebound.
                     items.get(position).setExpanded(!items.get(position).isExpanded());
-                    FaqDetailAdapter.this.d(position);
+                    FaqDetailAdapter.this.notifyItemChanged(position);
 
                     break;
             }

@@ -35,9 +35,9 @@ public class FaqDetailCallback implements WebApiHandler.GetFAQByCategoryCallback
         }
         // The old items are replaced, not appended to, so each response shows only its own page.
         adapter.items.clear();
-        adapter.a_5.b();
+        adapter.notifyDataSetChanged();
         adapter.items.addAll(data);
-        adapter.a_5.b();
+        adapter.notifyDataSetChanged();
 
         // Clearing the flag makes the next load wait for a fresh token.
         SessionHolder.getInstance().tokenHolder().loaded = false;
@@ -57,8 +57,8 @@ public class FaqDetailCallback implements WebApiHandler.GetFAQByCategoryCallback
 
         SessionHolder.getInstance().tokenHolder().loaded = false;
         activity.statusDialog.setStatus(Status.ERROR);
-        activity.statusDialog.messageView.setText(errorMessage);
-        activity.statusDialog.show();
+        activity.statusDialog.descriptionView.setText(errorMessage);
+        activity.statusDialog.updateDescriptionVisibility();
         activity.viewState.setSwipeRefreshStatus(false);
         // On failure neither the no-data view nor the progress bar is shown; only the error dialog
         // appears.

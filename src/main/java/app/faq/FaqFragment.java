@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.n.c.m;
+import androidx.fragment.app.Fragment;
 
 import app.dialog.StatusDialog;
 
@@ -20,10 +20,10 @@ import net.ixrevex.nili.hamta.web_service_model.TokenData;
 import net.ixrevex.nili.hamta.webservice.WebApiHandler;
 
 /**
- * Fragment that shows the FAQ categories, loaded once when the fragment resumes and again on each
+ * Fragment that shows the FAQ categories, loaded once when the fragment starts and again on each
  * swipe refresh.
  */
-public class FaqFragment extends m {
+public class FaqFragment extends Fragment {
 
     public static final int INITIAL_PAGE = 0;
     public RecyclerView recyclerView;
@@ -32,31 +32,30 @@ public class FaqFragment extends m {
     public StatusDialog statusView;
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.fragment_faq, container, false);
 
-        statusView = new StatusDialog(g());
+        statusView = new StatusDialog(getActivity());
         recyclerView = rootView.findViewById(R.id.recycler);
         swipeRefreshLayout = rootView.findViewById(R.id.swipeRefresh);
 
 
         swipeRefreshLayout.setOnRefreshListener(new FaqFragmentRefreshListener(this));
 
-        GridLayoutManager layoutManager = new GridLayoutManager(g(), 1);
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 1);
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new CategoryAdapter(rootView.getContext(), g(), new NoOpCategoryListener(this));
+        adapter = new CategoryAdapter(rootView.getContext(), getActivity(), new NoOpCategoryListener(this));
         recyclerView.setAdapter(adapter);
 
         return rootView;
     }
 
     @Override
-    public void e0() {
-        // marks the base lifecycle call as done
-        F = true;
+    public void onStart() {
+        super.onStart();
 
-        // Reloads the categories every time the fragment resumes.
+        // Reloads the categories every time the fragment starts.
         loadCategories();
 
     }
@@ -70,7 +69,7 @@ public class FaqFragment extends m {
         adapter.resetItems();
         // Unlike TutorialFragment, this call does not wait for a token load; it reads the held
         // token data right away, so the data must already be set.
-        WebApiHandler.instance.getFaqCategories(((TokenData) SessionHolder.getInstance().tokenHolder().data).createAuthHeader(), "fa", new CategoryCallback(this));
+        WebApiHandler.instance.getFaqCategories(((TokenData) SessionHolder.getInstance().tokenHolder().value).createAuthHeader(), "fa", new CategoryCallback(this));
     }
 
 }

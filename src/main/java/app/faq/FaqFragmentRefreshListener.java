@@ -5,7 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Reloads the FAQ categories when the user swipes to refresh.
  */
-public class FaqFragmentRefreshListener implements SwipeRefreshLayout.h_2 {
+public class FaqFragmentRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     public final FaqFragment fragment;
 
@@ -14,7 +14,7 @@ public class FaqFragmentRefreshListener implements SwipeRefreshLayout.h_2 {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         fragment.loadCategories();
     }
 }

@@ -32,13 +32,13 @@ public class FaqRefreshListener implements CustomRecyclerView.SwipeLoadListener 
             adapter.items = new ArrayList<>();
         }
         adapter.items.clear();
-        adapter.a_5.b();
+        adapter.notifyDataSetChanged();
 
         FaqDetailActivity.loadFaqs(activity);
     }
 
     @Override
-    public void onLoadComplete() {
+    public void onLoadMore() {
 
         activity.viewState.setSwipeRefreshStatus(false);
         activity.viewState.setProgressBarStatus(false);

@@ -2,7 +2,7 @@ package app.inputfield;
 
 import android.view.View;
 
-import b.l.ObservableField;
+import androidx.databinding.ObservableField;
 
 import net.ixrevex.nili.hamta.custom_view_edit_text.CustomViewEditText;
 
@@ -25,11 +25,8 @@ public class ClearTextClickListener implements View.OnClickListener {
                 ObservableField<String> inputField = editText.viewModel.inputField;
                 // The reset and notification are skipped when the field already holds this same
                 // empty-string instance.
-                if ("" != inputField.c) {
-                    inputField.c = "";
-                    // The value is written straight into the field, so observers must be notified
-                    // by hand.
-                    inputField.l();
+                if ("" != inputField.get()) {
+                    inputField.set("");
                 }
                 break;
             default:

@@ -1,9 +1,8 @@
 package app.inputfield;
 
-import b.l.Observable;
-import b.l.ObservableField;
-
-import b.p.MutableLiveData;
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
 
 public class InputFieldViewModel {
 
@@ -17,12 +16,12 @@ public class InputFieldViewModel {
      */
     public InputFieldViewModel(InputFieldOwner owner) {
         // editing clears the error and publishes the new text
-        inputField.b(new Observable.OnPropertyChangedCallback() {
+        inputField.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 ((EditTextHolder) owner).editText.setError("");
                 // textLiveData mirrors every change made to inputField.
-                textLiveData.i(inputField.c);
+                textLiveData.setValue(inputField.get());
             }
         });
     }

@@ -6,29 +6,28 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.n.c.m;
-
-import c.g.a.a.i_2;
+import androidx.fragment.app.Fragment;
 
 import net.ixrevex.nili.hamta.R;
+import net.ixrevex.nili.hamta.utility.Utility;
 import net.ixrevex.nili.hamta.view.TextViewEx;
 
-public class InviteFriendFragment extends m {
+public class InviteFriendFragment extends Fragment {
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_invite_friend, container, false);
         final TextViewEx tvDescription = view.findViewById(R.id.tvDescription);
         // The two descriptions differ only in the boolean flag passed to setFormattedText.
-        tvDescription.setFormattedText(D(R.string.des_invite_friend), true);
+        tvDescription.setFormattedText(getString(R.string.des_invite_friend), true);
         final TextViewEx tvDescriptionB = view.findViewById(R.id.tvDescriptionB);
-        tvDescriptionB.setFormattedText(D(R.string.des_b_invite_friend), false);
+        tvDescriptionB.setFormattedText(getString(R.string.des_b_invite_friend), false);
 
 
         View ivBack = view.findViewById(R.id.ivBack);
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                g().onBackPressed();
+                getActivity().onBackPressed();
             }
         });
 
@@ -40,10 +39,10 @@ public class InviteFriendFragment extends m {
                 // ACTION_SEND.
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
-                intent.putExtra(Intent.EXTRA_TEXT, i_2.i(R.string.invite_friend_message));
+                intent.putExtra(Intent.EXTRA_TEXT, Utility.instance.getString(R.string.invite_friend_message));
 
                 // Wrapping in a chooser shows the app picker each time with the given title.
-                g().startActivity(Intent.createChooser(intent, i_2.i(R.string.send_invite_friend)));
+                getActivity().startActivity(Intent.createChooser(intent, Utility.instance.getString(R.string.send_invite_friend)));
             }
         });
 

@@ -1,5 +1,6 @@
 package app.keyvalue;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -9,10 +10,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.a.a_2;
-
-import h.a.a.c_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,12 +18,13 @@ import net.ixrevex.nili.hamta.utility.Utility;
 import net.ixrevex.nili.hamta.view.TextViewEx;
 import net.ixrevex.nili.hamta.web_service_model.KeyValue;
 
+import org.sufficientlysecure.htmltextview.HtmlResImageGetter;
 import org.sufficientlysecure.htmltextview.HtmlTextView;
 
 /**
  * Shows key/value rows; compact mode changes only the key A background.
  */
-public class KeyValueAdapter extends RecyclerView.e_2 {
+public class KeyValueAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<KeyValue> items;
     public boolean compact;
 
@@ -45,23 +43,23 @@ public class KeyValueAdapter extends RecyclerView.e_2 {
         // Throws if items is null; an empty list yields zero rows.
         this.items.addAll(items);
 
-        a_5.b();
+        notifyDataSetChanged();
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // Zero before setItems has ever been called.
         return items == null ? 0 : items.size();
     }
 
     @Override
-    public RecyclerView.a0 f(ViewGroup parent, int viewType) {
-        View view = a_2.b(parent, R.layout.item_key_value, parent, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_key_value, parent, false);
         return new KeyValueViewHolder(view);
     }
 
     @Override
-    public void e(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final KeyValueViewHolder keyValueViewHolder = (KeyValueViewHolder) holder;
         final KeyValue keyValue = items.get(position);
 
@@ -69,7 +67,7 @@ public class KeyValueAdapter extends RecyclerView.e_2 {
         keyValueViewHolder.itemLayout.setTag(position);
 
         keyValueViewHolder.keyA.setText(keyValue.getKey());
-        keyValueViewHolder.valueA.b(keyValue.getValue(), new c_2(keyValueViewHolder.valueA.getContext()));
+        keyValueViewHolder.valueA.setHtml(keyValue.getValue(), new HtmlResImageGetter(keyValueViewHolder.valueA.getContext()));
 
         // Order matters: later matches overwrite earlier ones, so LINE wins over WARING, which
         // wins over ERROR, and so on.
@@ -90,13 +88,13 @@ public class KeyValueAdapter extends RecyclerView.e_2 {
             }
         }
 
-        keyValueViewHolder.keyBImage.setImageDrawable(Utility.INSTANCE.getDrawable(iconImage));
+        keyValueViewHolder.keyBImage.setImageDrawable(Utility.instance.getDrawable(iconImage));
         keyValueViewHolder.valueB.setFormattedText(keyValue.getValue(), true);
 
         // Layout A is for plain rows, layout B for icon rows; line rows show only the divider.
         keyValueViewHolder.keyALayout.setVisibility(keyValue.hasIcon() || keyValue.isLine() ? View.GONE : View.VISIBLE);
         keyValueViewHolder.keyBLayout.setVisibility(!keyValue.isLine() && keyValue.hasIcon() ? View.VISIBLE : View.GONE);
-        keyValueViewHolder.keyALayout.setBackground(Utility.INSTANCE.getDrawable(compact ? R.drawable.xml_bg_key_value : R.drawable.xml_transparent));
+        keyValueViewHolder.keyALayout.setBackground(Utility.instance.getDrawable(compact ? R.drawable.xml_bg_key_value : R.drawable.xml_transparent));
         keyValueViewHolder.divider.setVisibility(!keyValue.isLine() ? View.GONE : View.VISIBLE);
 
         // These keys hide every part of the row, overriding the visibility set above.
@@ -107,7 +105,7 @@ public class KeyValueAdapter extends RecyclerView.e_2 {
         }
     }
 
-    public class KeyValueViewHolder extends RecyclerView.a0 {
+    public class KeyValueViewHolder extends RecyclerView.ViewHolder {
         public ConstraintLayout itemLayout;
         public View divider;
 

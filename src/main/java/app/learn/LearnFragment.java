@@ -12,7 +12,7 @@ import app.tutorial.TutorialFragment;
 import app.tutorial.TutorialType;
 import app.ui.FragmentListPagerAdapter;
 
-import b.n.c.m;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -21,14 +21,14 @@ import net.ixrevex.nili.hamta.application.App;
 import net.ixrevex.nili.hamta.utility.Utility;
 import net.ixrevex.nili.hamta.utility_view.ClickableViewPager;
 
-public class LearnFragment extends m {
+public class LearnFragment extends Fragment {
 
     public static final int DEFAULT_TAB = 0;
 
     public TabLayout tabLayout;
 
     @Override
-    public View Q(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_learn, container, false);
 
@@ -37,19 +37,19 @@ public class LearnFragment extends m {
         ClickableViewPager viewPager = view.findViewById(R.id.viewPager);
 
         // Tabs appear in the order fragments are added below: FAQ, video tutorial, learn tutorial.
-        FragmentListPagerAdapter fragmentListPagerAdapter = new FragmentListPagerAdapter(j(), 1);
+        FragmentListPagerAdapter fragmentListPagerAdapter = new FragmentListPagerAdapter(getChildFragmentManager(), 1);
 
         Bundle bundle = new Bundle();
         // Receives an empty bundle so its arguments are non-null.
-        m faqFragment = new FaqFragment();
-        faqFragment.t0(bundle);
+        Fragment faqFragment = new FaqFragment();
+        faqFragment.setArguments(bundle);
 
-        fragmentListPagerAdapter.addFragment(faqFragment, Utility.INSTANCE.getString(R.string.title_faq));
+        fragmentListPagerAdapter.addFragment(faqFragment, Utility.instance.getString(R.string.title_faq));
 
-        m tutorialVideo = TutorialFragment.newInstance(TutorialType.VIDEO);
+        Fragment tutorialVideo = TutorialFragment.newInstance(TutorialType.VIDEO);
         fragmentListPagerAdapter.addFragment(tutorialVideo, TutorialType.VIDEO.getTitleToolbar());
 
-        m tutorialLearn = TutorialFragment.newInstance(TutorialType.LEARN);
+        Fragment tutorialLearn = TutorialFragment.newInstance(TutorialType.LEARN);
         fragmentListPagerAdapter.addFragment(tutorialLearn, TutorialType.LEARN.getTitleToolbar());
 
         viewPager.setAdapter(fragmentListPagerAdapter);

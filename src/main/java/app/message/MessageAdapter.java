@@ -1,5 +1,6 @@
 package app.message;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -7,10 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.a.a_2;
-import c.g.a.a.i_2;
-
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
@@ -19,12 +18,13 @@ import java.util.List;
 import app.core.PersianCalendar;
 import net.ixrevex.nili.hamta.R;
 import net.ixrevex.nili.hamta.message.MessageActivity;
+import net.ixrevex.nili.hamta.utility.Utility;
 import net.ixrevex.nili.hamta.web_service_model.MessageData;
 
 /**
  * Lists messages with a Persian-calendar date and time in each header.
  */
-public class MessageAdapter extends RecyclerView.e_2<MessageAdapter.MessageViewHolder> {
+public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageViewHolder> {
 
     public ItemListener listener;
 
@@ -32,7 +32,7 @@ public class MessageAdapter extends RecyclerView.e_2<MessageAdapter.MessageViewH
         this.listener = listener;
     }
 
-    public class MessageViewHolder extends RecyclerView.a0 {
+    public class MessageViewHolder extends RecyclerView.ViewHolder {
 
         public View statusView;
         public ConstraintLayout itemLayout;
@@ -61,13 +61,13 @@ public class MessageAdapter extends RecyclerView.e_2<MessageAdapter.MessageViewH
     }
 
     @Override
-    public void e(MessageViewHolder holder, int position) {
+    public void onBindViewHolder(MessageViewHolder holder, int position) {
         MessageData message = messages.get(position);
         // The position is stored for the click listener built in the view holder.
         holder.itemLayout.setTag(position);
 
         // Message date converted from the Gregorian to the Persian calendar
-        Date date = i_2.d(new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(message.getTimestamp().longValue()));
+        Date date = Utility.instance.parseDate(new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(message.getTimestamp().longValue()));
         new PersianCalendar();
         GregorianCalendar calendar = new GregorianCalendar();
         calendar.setTime(date);
@@ -107,16 +107,16 @@ public class MessageAdapter extends RecyclerView.e_2<MessageAdapter.MessageViewH
             monthLength = 30.0;
         }
         // Example: day 40 in month 2 gives 40 - 1 * 31 = 9.
-        String persianDate = i_2.f(buffer.append(builder.append((int) (dayOfYear - monthsBefore * monthLength)).toString()).toString());
+        String persianDate = Utility.instance.convertToFarsi(buffer.append(builder.append((int) (dayOfYear - monthsBefore * monthLength)).toString()).toString());
 
-        Date time = i_2.d(new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(message.getTimestamp().longValue()));
+        Date time = Utility.instance.parseDate(new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(message.getTimestamp().longValue()));
         new PersianCalendar();
         GregorianCalendar timeCalendar = new GregorianCalendar();
         timeCalendar.setTime(time);
         int hour = timeCalendar.get(Calendar.HOUR_OF_DAY);
         int minute = timeCalendar.get(Calendar.MINUTE);
         // Hour and minute are not zero-padded, so 9:05 shows as 9:5.
-        String clock = i_2.f(String.format("%s:%s", hour, minute));
+        String clock = Utility.instance.convertToFarsi(String.format("%s:%s", hour, minute));
 
         holder.headerView.setText(String.format("%s | %s | %s ", persianDate, clock, message.getTitle()));
         holder.descriptionView.setText(message.getDescription());
@@ -124,22 +124,22 @@ public class MessageAdapter extends RecyclerView.e_2<MessageAdapter.MessageViewH
     }
 
     @Override
-    public MessageViewHolder f(ViewGroup parent, int viewType) {
-        View itemView = a_2.b(parent, R.layout.item_message, parent,  false);
+    public MessageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_message, parent,  false);
 
         return new MessageViewHolder(itemView);
     }
 
     // Refreshes the list and flags the view model when no message is left
     public final void notifyMessagesChanged() {
-        a_5.b();
+        notifyDataSetChanged();
         // Needs the listener to be an AdapterListener; any other type throws ClassCastException.
         MessageActivity activity = ((AdapterListener) listener).activity;
-        activity.messageViewModel.failed.n(activity.messageAdapter.itemCount() == 0);
+        activity.messageViewModel.failed.set(activity.messageAdapter.itemCount() == 0);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return itemCount();
     }
 
@@ -148,6 +148,14 @@ public class MessageAdapter extends RecyclerView.e_2<MessageAdapter.MessageViewH
     public int itemCount() {
         // A list that was never set counts as empty instead of throwing.
         return messages == null ? 0 : messages.size();
+    }
+
+    public void clearMessages() {
+        if (messages == null) {
+            messages = new ArrayList<>();
+        }
+        messages.clear();
+        notifyDataSetChanged();
     }
 
     public interface ItemListener {

@@ -25,7 +25,7 @@ public class MessagesCallback implements WebApiHandler.GetAllMessagesCallback {
     @Override
     public void onSuccess(ResponseGeneric<List<MessageData>> result) {
 
-        activity.messageViewModel.loading.n(false);
+        activity.messageViewModel.loading.set(false);
         activity.swipeRefresh.setRefreshing(false);
         // Every reply clears the token's loaded flag so the next access reloads the token.
         SessionHolder.getInstance().tokenHolder().loaded = false;
@@ -35,7 +35,7 @@ public class MessagesCallback implements WebApiHandler.GetAllMessagesCallback {
             activity.pageSize = result.getData().size() > 1 ? result.getData().size() : 10;
 
             // An empty page marks the end, which stops ScrollListener from asking again.
-            activity.messageViewModel.empty.n(result.getData().size() == 0);
+            activity.messageViewModel.empty.set(result.getData().size() == 0);
             MessageAdapter adapter = activity.messageAdapter;
             List<MessageData> list = result.getData();
             if (adapter.messages == null) {
@@ -53,8 +53,8 @@ public class MessagesCallback implements WebApiHandler.GetAllMessagesCallback {
             // A server-reported failure drops every item already shown.
             adapter.messages.clear();
             adapter.notifyMessagesChanged();
-            activity.messageViewModel.failed.n(true);
-            activity.messageViewModel.errorMessage.n(result.getMessage());
+            activity.messageViewModel.failed.set(true);
+            activity.messageViewModel.errorMessage.set(result.getMessage());
         }
     }
 
@@ -63,9 +63,9 @@ public class MessagesCallback implements WebApiHandler.GetAllMessagesCallback {
         SessionHolder.getInstance().tokenHolder().loaded = false;
         activity.loadingView.setStatus(Status.ERROR);
         activity.loadingView.descriptionView.setText(error);
-        activity.loadingView.show();
+        activity.loadingView.updateDescriptionVisibility();
 
-        activity.messageViewModel.loading.n(false);
+        activity.messageViewModel.loading.set(false);
         activity.swipeRefresh.setRefreshing(false);
 
     }

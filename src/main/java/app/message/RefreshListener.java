@@ -7,7 +7,7 @@ import net.ixrevex.nili.hamta.message.MessageActivity;
 /**
  * Pull-to-refresh restarts message loading on the activity.
  */
-public class RefreshListener implements SwipeRefreshLayout.h_2 {
+public class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     public final MessageActivity activity;
 
@@ -17,7 +17,7 @@ public class RefreshListener implements SwipeRefreshLayout.h_2 {
 
 
     @Override
-    public void a() {
+    public void onRefresh() {
         activity.reloadMessages();
     }
 }

@@ -2,7 +2,7 @@ package app.messages;
 
 import android.graphics.drawable.Drawable;
 
-import common.locale.LocaleText;
+import net.ixrevex.nili.hamta.utility.Utility;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,11 +109,11 @@ public enum HomeMenuItem {
     }
 
     public String getTitle() {
-        return LocaleText.getString(title);
+        return Utility.instance.getString(title);
     }
 
     public Drawable getIcon() {
-        return LocaleText.getDrawable(icon);
+        return Utility.instance.getDrawable(icon);
     }
 
     public Class getActivity() {

@@ -18,7 +18,7 @@ public class AddFragmentLoginListener implements DataHolder.LoadCallback {
 
     @Override
     public void onDone() {
-        if (SessionHolder.getInstance().getDataHolder().loaded) {
+        if (SessionHolder.getInstance().tokenHolder().loaded) {
             AddNorleNixFragment.submitRepair(fragment);
         } else {
             fragment.statusView.setStatus(Status.ERROR);

@@ -3,7 +3,8 @@ package app.norlenix;
 import android.os.Bundle;
 import android.view.View;
 
-import b.n.c.m;
+import androidx.fragment.app.Fragment;
+
 import net.ixrevex.nili.hamta.repair_phone.NorleNixActivity;
 
 /**
@@ -19,11 +20,11 @@ public class AddNorleNixClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Only works when the fragment is hosted by NorleNixActivity.
-        NorleNixActivity activity = (NorleNixActivity) fragment.g();
+        NorleNixActivity activity = (NorleNixActivity) fragment.getActivity();
         int defaultArg = AddNorleNixFragment.DEFAULT_ARG;
-        m f = new AddNorleNixFragment();
+        Fragment f = new AddNorleNixFragment();
         Bundle bundle = new Bundle();
-        f.t0(bundle);
+        f.setArguments(bundle);
         activity.addFragment(f, true);
     }
 }

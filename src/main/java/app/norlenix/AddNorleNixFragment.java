@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.n.c.m;
-import b.p.y;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,14 +23,13 @@ import net.ixrevex.nili.hamta.custom_view_edit_text.CustomViewEditText;
 import net.ixrevex.nili.hamta.utility.Utility;
 import net.ixrevex.nili.hamta.web_service_model.CreateRepairedDeviceRequest;
 import net.ixrevex.nili.hamta.web_service_model.KeyValue;
-import net.ixrevex.nili.hamta.web_service_model.TokenData;
 import net.ixrevex.nili.hamta.webservice.WebApiHandler;
 
 /**
  * Screen for registering repaired phones: the user picks devices, types a new 15-character IMEI
  * for each, then sends them all in one request.
  */
-public class AddNorleNixFragment extends m {
+public class AddNorleNixFragment extends Fragment {
 
     public static final int DEFAULT_ARG = 0;
 
@@ -39,15 +38,15 @@ public class AddNorleNixFragment extends m {
     public ImeiAddAdapter imeiAdapter;
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.repia_phone_add_fragment, container, false);
 
-        statusView = new StatusDialog(g());
+        statusView = new StatusDialog(getActivity());
 
         view.findViewById(R.id.ivBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                g().onBackPressed();
+                getActivity().onBackPressed();
             }
         });
 
@@ -55,14 +54,14 @@ public class AddNorleNixFragment extends m {
         deviceChooser.setCallBack(new CustomViewEditText.ClickCallback() {
             @Override
             public void onItemClick() {
-                new DeviceSelectDialog(g(), new DeviceSelectDialog.DeviceSelectedCallback() {
+                new DeviceSelectDialog(getActivity(), new DeviceSelectDialog.DeviceSelectedCallback() {
                     @Override
-                    public void onDevicesSelected(List<KeyValue> list) {
+                    public void onSelected(List<KeyValue> list) {
                         // Builds the chosen device names as one string, one name per line; the
                         // first name gets no leading newline.
                         String deviceName = "";
 
-                        for (String d : Utility.instance.getNames(list)) {
+                        for (String d : Utility.instance.fromKeyValues(list)) {
                             deviceName = deviceName + (deviceName.matches("") ? "" : "\n") + d;
                         }
 
@@ -92,10 +91,10 @@ public class AddNorleNixFragment extends m {
 
         RecyclerView recycler = (RecyclerView) view.findViewById(R.id.recycler);
 
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(g(), 1);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 1);
         recycler.setLayoutManager(gridLayoutManager);
 
-        imeiAdapter = new ImeiAddAdapter(g());
+        imeiAdapter = new ImeiAddAdapter(getActivity());
         recycler.setAdapter(imeiAdapter);
 
         view.findViewById(R.id.btnSend).setOnClickListener(new View.OnClickListener() {
@@ -150,31 +149,31 @@ public class AddNorleNixFragment extends m {
     public static void submitRepair(AddNorleNixFragment fragment) {
         fragment.statusView.setStatus(Status.LOADING);
 
-        if (SessionHolder.getInstance().getDataHolder().loaded) {
+        if (SessionHolder.getInstance().tokenHolder().loaded) {
             WebApiHandler.instance.createRepairedDevice(
-                    ((TokenData) SessionHolder.getInstance().getDataHolder().tokenData).getToken(),
+                    SessionHolder.getInstance().tokenHolder().value.createAuthHeader(),
                     new CreateRepairedDeviceRequest(fragment.imeiAdapter.deviceNames,
                             fragment.imeiAdapter.imeis), new CreateRepairCallback(fragment));
         } else {
-            SessionHolder.getInstance().getDataHolder().loader.load(new AddFragmentLoginListener(fragment));
+            SessionHolder.getInstance().tokenHolder().loader.load(new AddFragmentLoginListener(fragment));
         }
     }
 
     public CustomViewEditText deviceChooser;
 
     @Override
-    public void H(Bundle savedInstanceState) {
-        F = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        AddNorleNixViewModel viewModel = new y(this).a(AddNorleNixViewModel.class);
+        AddNorleNixViewModel viewModel = new ViewModelProvider(this).get(AddNorleNixViewModel.class);
     }
 
     @Override
-    public void e0() {
-        // Marks the session as not loaded when the fragment goes, so the next request loads it
+    public void onStart() {
+        // Marks the session as not loaded when the fragment starts, so the next request loads it
         // again.
-        SessionHolder.getInstance().getDataHolder().loaded = false;
+        SessionHolder.getInstance().tokenHolder().loaded = false;
 
-        F = true;
+        super.onStart();
     }
 }

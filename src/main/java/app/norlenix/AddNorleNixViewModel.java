@@ -1,9 +1,9 @@
 package app.norlenix;
 
-import b.p.x;
+import androidx.lifecycle.ViewModel;
 
 /**
  * View model for the add screen; it holds no state.
  */
-public class AddNorleNixViewModel extends x {
+public class AddNorleNixViewModel extends ViewModel {
 }

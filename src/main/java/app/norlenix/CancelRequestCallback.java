@@ -45,6 +45,6 @@ public class CancelRequestCallback implements ContractResponse.ListenerResponse 
         StatusDialog dialog = fragment.statusView;
         dialog.setStatus(Status.ERROR);
         dialog.descriptionView.setText(description);
-        dialog.show();
+        dialog.dialog.show();
     }
 }

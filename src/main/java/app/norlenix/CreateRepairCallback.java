@@ -22,17 +22,17 @@ public class CreateRepairCallback implements WebApiHandler.CreateRepairedDeviceC
     @Override
     public void onFailure(String description) {
         // The session is marked not loaded after each reply, so the next request loads it first.
-        SessionHolder.getInstance().getDataHolder().loaded = false;
+        SessionHolder.getInstance().tokenHolder().loaded = false;
 
         StatusDialog dialog = fragment.statusView;
         dialog.setStatus(Status.ERROR);
         dialog.descriptionView.setText(description);
-        dialog.show();
+        dialog.dialog.show();
     }
 
     @Override
     public void onSuccess(BaseResponse response) {
-        SessionHolder.getInstance().getDataHolder().loaded = false;
+        SessionHolder.getInstance().tokenHolder().loaded = false;
 
         StatusDialog dialog = fragment.statusView;
 

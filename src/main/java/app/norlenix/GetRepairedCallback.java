@@ -23,12 +23,12 @@ public class GetRepairedCallback implements WebApiHandler.GetRepairedDeviceCallb
 
     @Override
     public void onFailure(String description) {
-        SessionHolder.getInstance().getDataHolder().loaded = false;
+        SessionHolder.getInstance().tokenHolder().loaded = false;
 
         StatusDialog dialog = fragment.statusView;
         dialog.setStatus(Status.ERROR);
         dialog.descriptionView.setText(description);
-        dialog.show();
+        dialog.dialog.show();
 
         fragment.recyclerView.setSwipeRefreshStatus(false);
         fragment.recyclerView.setIsNoData(false);
@@ -52,7 +52,7 @@ public class GetRepairedCallback implements WebApiHandler.GetRepairedDeviceCallb
         adapter.devices.addAll(items);
         adapter.notifyDataSetChanged();
 
-        SessionHolder.getInstance().getDataHolder().loaded = false;
+        SessionHolder.getInstance().tokenHolder().loaded = false;
 
         fragment.recyclerView.setSwipeRefreshStatus(false);
         fragment.recyclerView.setProgressBarStatus(false);

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -28,10 +29,10 @@ public class ImeiAddAdapter extends RecyclerView.Adapter {
 
     public List<KeyValue> devices;
 
-    public b.p.k lifecycleOwner;
+    public LifecycleOwner lifecycleOwner;
 
 
-    public ImeiAddAdapter(b.p.k lifecycleOwner) {
+    public ImeiAddAdapter(LifecycleOwner lifecycleOwner) {
         this.lifecycleOwner = lifecycleOwner;
     }
 
@@ -58,7 +59,7 @@ public class ImeiAddAdapter extends RecyclerView.Adapter {
 
         // Adds an observer on every bind, writing typed text into this row's KeyValue; a recycled
         // holder keeps its earlier observers while the lifecycle owner is alive.
-        h.newImeiInput.getInputTextLive().e(lifecycleOwner, new ImeiInputObserver(this, value, h));
+        h.newImeiInput.getInputTextLive().observe(lifecycleOwner, new ImeiInputObserver(this, value, h));
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.norlenix;
 
-import b.p.q;
+import androidx.lifecycle.Observer;
 
 import net.ixrevex.nili.hamta.R;
 import net.ixrevex.nili.hamta.utility.Utility;
@@ -10,7 +10,7 @@ import net.ixrevex.nili.hamta.web_service_model.KeyValue;
  * Observes text typed into a new IMEI field, copies it into the row's KeyValue and shows an error
  * until it is exactly 15 characters long.
  */
-public class ImeiInputObserver implements q {
+public class ImeiInputObserver implements Observer<String> {
 
     public final KeyValue value;
     public final ImeiAddAdapter.ImeiAddHolder holder;
@@ -21,8 +21,7 @@ public class ImeiInputObserver implements q {
     }
 
     @Override
-    public void a(Object t) {
-        String str = (String) t;
+    public void onChanged(String str) {
         value.setValue(str);
 
         // Exactly 15 characters clears the error; any other length, including empty, shows the

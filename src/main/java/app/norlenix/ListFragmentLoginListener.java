@@ -17,7 +17,7 @@ public class ListFragmentLoginListener implements DataHolder.LoadCallback {
 
     @Override
     public void onDone() {
-        if (SessionHolder.getInstance().getDataHolder().loaded) {
+        if (SessionHolder.getInstance().tokenHolder().loaded) {
             NorleNixListFragment.loadRepairPhones(fragment);
         } else {
             fragment.statusView.setStatus(Status.ERROR);

@@ -17,7 +17,6 @@ import app.session.SessionHolder;
 import net.ixrevex.nili.hamta.R;
 import net.ixrevex.nili.hamta.view.BtnIconIt;
 import net.ixrevex.nili.hamta.web_service_model.KeyValue;
-import net.ixrevex.nili.hamta.web_service_model.TokenData;
 import net.ixrevex.nili.hamta.webservice.WebApiHandler;
 
 /**
@@ -116,7 +115,7 @@ public class NorleNixAdapter extends RecyclerView.Adapter {
                     NorleNixListFragment fragment = ((NorleNixCancelListener) cancelListener).fragment;
                     fragment.statusView.setStatus(Status.LOADING);
                     WebApiHandler.instance.cancelRepairedDevice(
-                            ((TokenData) SessionHolder.getInstance().getDataHolder().tokenData).getToken(),
+                            SessionHolder.getInstance().tokenHolder().value.createAuthHeader(),
                             requestId, new CancelRequestCallback(fragment));
                 }
             });

@@ -5,21 +5,20 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.n.c.m;
-import b.p.y;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.dialog.StatusDialog;
 import app.messages.ErrorMessage;
 import app.session.SessionHolder;
 import net.ixrevex.nili.hamta.R;
 import net.ixrevex.nili.hamta.utility_view.CustomRecyclerView;
-import net.ixrevex.nili.hamta.web_service_model.TokenData;
 import net.ixrevex.nili.hamta.webservice.WebApiHandler;
 
 /**
  * Screen listing the user's repair requests, paged, with refresh, add and per-row cancel.
  */
-public class NorleNixListFragment extends m {
+public class NorleNixListFragment extends Fragment {
 
     /**
      * Not read inside this class.
@@ -29,10 +28,10 @@ public class NorleNixListFragment extends m {
     public StatusDialog statusView;
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.repair_phone_list_fragment, container, false);
 
-        statusView = new StatusDialog(g());
+        statusView = new StatusDialog(getActivity());
 
         view.findViewById(R.id.ivBack).setOnClickListener(new BackClickListener(this));
         view.findViewById(R.id.ivAdd).setOnClickListener(new AddNorleNixClickListener(this));
@@ -46,7 +45,7 @@ public class NorleNixListFragment extends m {
 
         // The cancel listener must be set before rows can be clicked, since the cancel click casts
         // it to reach this fragment.
-        adapter = new NorleNixAdapter(g());
+        adapter = new NorleNixAdapter(getActivity());
         adapter.listener = new NorleNixCancelListener(this);
         recyclerView.setAdapter(adapter);
 
@@ -67,19 +66,19 @@ public class NorleNixListFragment extends m {
     public int page;
 
     @Override
-    public void H(Bundle savedInstanceState) {
-        F = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        NorleNixListViewModel viewModel = new y(this).a(NorleNixListViewModel.class);
+        NorleNixListViewModel viewModel = new ViewModelProvider(this).get(NorleNixListViewModel.class);
     }
 
     @Override
-    public void e0() {
-        // Marks the session as not loaded when the fragment goes, so the next request loads it
+    public void onStart() {
+        // Marks the session as not loaded when the fragment starts, so the next request loads it
         // again.
-        F = true;
+        super.onStart();
 
-        SessionHolder.getInstance().getDataHolder().loaded = false;
+        SessionHolder.getInstance().tokenHolder().loaded = false;
     }
 
     /**
@@ -87,12 +86,12 @@ public class NorleNixListFragment extends m {
      * through ListFragmentLoginListener.
      */
     public static void loadRepairPhones(NorleNixListFragment fragment) {
-        if (SessionHolder.getInstance().getDataHolder().loaded) {
+        if (SessionHolder.getInstance().tokenHolder().loaded) {
             WebApiHandler.instance.getRepairedDevice(
-                    ((TokenData) SessionHolder.getInstance().getDataHolder().tokenData).getToken(),
+                    SessionHolder.getInstance().tokenHolder().value.createAuthHeader(),
                     fragment.page, "", new GetRepairedCallback(fragment));
         } else {
-            SessionHolder.getInstance().getDataHolder().loader.load(new ListFragmentLoginListener(fragment));
+            SessionHolder.getInstance().tokenHolder().loader.load(new ListFragmentLoginListener(fragment));
         }
     }
 }

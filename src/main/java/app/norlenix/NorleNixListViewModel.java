@@ -1,9 +1,9 @@
 package app.norlenix;
 
-import b.p.x;
+import androidx.lifecycle.ViewModel;
 
 /**
  * View model for the list screen; it holds no state.
  */
-public class NorleNixListViewModel extends x {
+public class NorleNixListViewModel extends ViewModel {
 }

@@ -1,8 +1,8 @@
 package app.profile;
 
-import b.p.q;
+import androidx.lifecycle.Observer;
 
-public class EditFieldObserver implements q<String> {
+public class EditFieldObserver implements Observer<String> {
     public final ProfileAdapter adapter;
     public final ProfileAdapter.ProfileItem item;
 
@@ -12,7 +12,7 @@ public class EditFieldObserver implements q<String> {
     }
 
     @Override
-    public void a(String s) {
+    public void onChanged(String s) {
         // Only a real change enables the update button, so a re-emitted value equal to the stored
         // one leaves it disabled.
         if (!item.keyValue.getValue().equals(s)) {

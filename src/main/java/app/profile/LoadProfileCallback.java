@@ -31,7 +31,7 @@ public class LoadProfileCallback implements WebApiHandler.GetUserDetailCallback 
         // Failing here skips the edited-details request, and the refresh spinner keeps running.
         SessionHolder.getInstance().tokenHolder().loaded = false;
         fragment.statusPresenter.setStatus(Status.ERROR);
-        fragment.statusPresenter.messageView.setText(message);
-        fragment.statusPresenter.show();
+        fragment.statusPresenter.descriptionView.setText(message);
+        fragment.statusPresenter.updateDescriptionVisibility();
     }
 }

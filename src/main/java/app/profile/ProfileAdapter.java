@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.p.k;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ import net.ixrevex.nili.hamta.custom_view_edit_text.CustomViewEditText;
 import net.ixrevex.nili.hamta.web_service_model.KeyValue;
 
 public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public k lifecycleOwner;
+    public LifecycleOwner lifecycleOwner;
     public ItemCallback listener;
     public List<ProfileItem> items;
 
@@ -27,7 +27,7 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     }
 
-    public ProfileAdapter(k lifecycleOwner, Activity activity, ItemCallback listener) {
+    public ProfileAdapter(LifecycleOwner lifecycleOwner, Activity activity, ItemCallback listener) {
         this.listener = listener;
         this.lifecycleOwner = lifecycleOwner;
     }
@@ -97,7 +97,7 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // further observers tied to the view lifecycle owner.
         if (item.edited) {
             // observe input to store edits and enable the update button
-            h.editView.getInputTextLive().e(lifecycleOwner, new EditFieldObserver(this, item));
+            h.editView.getInputTextLive().observe(lifecycleOwner, new EditFieldObserver(this, item));
         }
 
         // set visibility item

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.n.c.m;
-import b.n.c.p;
+import androidx.fragment.app.Fragment;
 
 import app.dialog.Status;
 import app.dialog.StatusDialog;
@@ -27,7 +26,7 @@ import net.ixrevex.nili.hamta.navigation_control.NavigationControlActivity;
 import net.ixrevex.nili.hamta.web_service_model.KeyValue;
 import net.ixrevex.nili.hamta.webservice.WebApiHandler;
 
-public class ProfileFragment extends m {
+public class ProfileFragment extends Fragment {
 
     public SwipeRefreshLayout swipeRefresh;
 
@@ -44,38 +43,38 @@ public class ProfileFragment extends m {
     }
 
     @Override
-    public View Q(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(net.ixrevex.nili.hamta.R.layout.fragment_profile, container, false);
-        v.findViewById(net.ixrevex.nili.hamta.R.id.ivBack).setOnClickListener(v1 -> g().onBackPressed());
+        v.findViewById(net.ixrevex.nili.hamta.R.id.ivBack).setOnClickListener(v1 -> getActivity().onBackPressed());
         changePasswordButton = v.findViewById(net.ixrevex.nili.hamta.R.id.btnChangePass);
         updateButton = v.findViewById(net.ixrevex.nili.hamta.R.id.btnUpdate);
         // Starts disabled; EditFieldObserver enables it once an edited field changes.
         updateButton.setEnabled(false);
 
-        p activity = g();
+        Activity activity = getActivity();
         statusPresenter = new StatusDialog(activity);
         recyclerView = v.findViewById(net.ixrevex.nili.hamta.R.id.recycler);
         swipeRefresh = v.findViewById(net.ixrevex.nili.hamta.R.id.swipeRefresh);
 
         swipeRefresh.setOnRefreshListener(this::refreshProfile);
 
-        p k = g();
+        Activity k = getActivity();
         // A span count of one gives a single column.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(k, DEFAULT_INDEX + 1);
         recyclerView.setLayoutManager(gridLayoutManager);
 
         v.getContext();
-        adapter = new ProfileAdapter(getViewLifecycleOwner(), g(), new EditCallback());
+        adapter = new ProfileAdapter(getViewLifecycleOwner(), getActivity(), new EditCallback());
         recyclerView.setAdapter(adapter);
 
         changePasswordButton.setOnClickListener(v1 -> {
             ActivityNavigator navigator = ActivityNavigator.getInstance();
-            Activity currentActivity = g();
+            Activity currentActivity = getActivity();
             Bundle bundle = new Bundle();
-            m passwordFragment = new ChangePasswordFragment();
-            passwordFragment.t0(bundle);
-            navigator.fragment = passwordFragment;
+            Fragment passwordFragment = new ChangePasswordFragment();
+            passwordFragment.setArguments(bundle);
+            navigator.fragmentManager = passwordFragment;
             currentActivity.startActivity(navigator.createIntent(NavigationControlActivity.class));
         });
 
@@ -110,7 +109,7 @@ public class ProfileFragment extends m {
                     new SaveRetryCallback(fragment);
 
             // listen for auth details
-            SessionHolder.getInstance().tokenHolder().callbacks.add(callback);
+            SessionHolder.getInstance().tokenHolder().loader.load(callback);
         }
     }
 
@@ -129,7 +128,7 @@ public class ProfileFragment extends m {
             };
 
             // listen for auth details
-            SessionHolder.getInstance().tokenHolder().callbacks.add(callback);
+            SessionHolder.getInstance().tokenHolder().loader.load(callback);
         }
     }
 
@@ -148,10 +147,10 @@ public class ProfileFragment extends m {
     }
 
     @Override
-    public void e0() {
-        // The token flag is cleared when the view is destroyed, so later requests wait for a
+    public void onStart() {
+        // The token flag is cleared each time the screen starts, so later requests wait for a
         // reload.
-        F = true;
+        super.onStart();
 
         // mark the token data as not loaded
         SessionHolder.getInstance().tokenHolder().loaded = false;

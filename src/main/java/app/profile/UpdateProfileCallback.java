@@ -25,7 +25,7 @@ public class UpdateProfileCallback implements WebApiHandler.UpdateUserDetailCall
     @Override
     public void onFailure(String message) {
         fragment.statusPresenter.setStatus(Status.ERROR);
-        fragment.statusPresenter.messageView.setText(message);
-        fragment.statusPresenter.show();
+        fragment.statusPresenter.descriptionView.setText(message);
+        fragment.statusPresenter.updateDescriptionVisibility();
     }
 }

@@ -32,7 +32,7 @@ public class UserDetailCallback implements WebApiHandler.GetUserDetailCallback {
         // On failure the spinner is left running and only the error dialog is shown.
         SessionHolder.getInstance().tokenHolder().loaded = false;
         fragment.statusPresenter.setStatus(Status.ERROR);
-        fragment.statusPresenter.messageView.setText(message);
-        fragment.statusPresenter.show();
+        fragment.statusPresenter.descriptionView.setText(message);
+        fragment.statusPresenter.updateDescriptionVisibility();
     }
 }

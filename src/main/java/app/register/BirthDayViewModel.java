@@ -1,6 +1,6 @@
 package app.register;
 
-import b.p.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Tracks whether a birth date has been picked. It starts false.

@@ -1,7 +1,5 @@
 package app.register;
 
-import java.util.Objects;
-
 import app.dialog.Status;
 import app.dialog.StatusDialog;
 import app.session.SessionHolder;
@@ -41,13 +39,11 @@ public class InquiryCallback implements WebApiHandler.InquiryUserCallback {
         // dismissal.
         loadingView.autoDismiss(2000L);
         loadingView.setDescription(response.getMessage());
-        loadingView.statusListener = new StatusDialog.StatusListener() {
+        loadingView.listener = new StatusDialog.StatusListener() {
             @Override
             public void onDismissed(Status status) {
-                OtpFragment fragment = InquiryCallback.this.fragment;
-                Objects.requireNonNull(fragment);
-                // Dismissing the success dialog always throws here, after the fragment null check.
-                throw null;
+                // The code was sent again, so the resend countdown starts over.
+                new OtpCountDownTimer(fragment.viewModel, 120000, 1000).start();
             }
         };
     }

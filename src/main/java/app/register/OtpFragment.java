@@ -12,10 +12,10 @@ import app.dialog.StatusDialog;
 import app.messages.ScreenKey;
 import app.session.SessionHolder;
 import app.ui.binding.OtpBaseBinding2;
-import app.util.LocaleText;
+import net.ixrevex.nili.hamta.utility.Utility;
 
-import b.l.DataBindingUtil;
-import b.n.c.Fragment;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 
 import net.ixrevex.nili.hamta.R;
 import net.ixrevex.nili.hamta.view.EditTextOtp;
@@ -31,21 +31,23 @@ public class OtpFragment extends Fragment {
     public static final int REQUEST_CODE = 0;
     public StatusDialog loadingView;
     public String phoneNumber;
+    public OtpViewModel viewModel;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         OtpBaseBinding2 binding = DataBindingUtil.inflate(inflater, R.layout.reg_otp_frg, container, false);
-        View view = binding.l;
+        View view = binding.getRoot();
         // phoneNumber must already be set by the caller, because it is read here when the view is
         // built.
-        binding.setViewModel(new OtpViewModel(phoneNumber, new OtpViewModelListener(this)));
+        viewModel = new OtpViewModel(phoneNumber, new OtpViewModelListener(this));
+        binding.setViewModel(viewModel);
         EditTextOtp etOtp = view.findViewById(R.id.etOtp);
         etOtp.requestFocus();
-        loadingView = new StatusDialog(g());
+        loadingView = new StatusDialog(getActivity());
         etOtp.setCallback(new EditTextOtp.OtpCallback() {
             @Override
             public void onComplete(String otp) {
-                LocaleText.hideKeyboard(g());
+                Utility.instance.hideKeyboard(getActivity());
                 verifyOtp(OtpFragment.this, otp);
             }
         });
@@ -62,7 +64,7 @@ public class OtpFragment extends Fragment {
         fragment.loadingView.setStatus(Status.LOADING);
         if (SessionHolder.getInstance().tokenHolder().loaded) {
             if (otp == null) {
-                WebApiHandler.INSTANCE.inquireUser(new InquiryCallback(fragment));
+                WebApiHandler.instance.inquireUser(new InquiryCallback(fragment));
             } else {
                 fragment.login(otp);
             }
@@ -75,11 +77,11 @@ public class OtpFragment extends Fragment {
 
     public final void login(String otp) {
         // The session GUID fills both id arguments of the login request.
-        WebApiHandler.INSTANCE.login(new LoginRequest(SessionStore.getInstance().getIntPref(ScreenKey.TYPE_LOGIN), otp, SessionStore.getInstance().getGuid(), SessionStore.getInstance().getGuid()), new WebApiHandler.LoginCallback() {
+        WebApiHandler.instance.login(new LoginRequest(SessionStore.getInstance().getIntPref(ScreenKey.TYPE_LOGIN), otp, SessionStore.getInstance().getGuid(), SessionStore.getInstance().getGuid()), new WebApiHandler.LoginCallback() {
             @Override
             public void onSuccess(ResponseGeneric<String> response) {
                 SessionHolder.getInstance().tokenHolder().loaded = false;
-                if (response.getResultCode() == 0) {
+                if (response.getCode() == 0) {
                     // The returned pin code is stored at once, while the OTP itself is stored only
                     // when the dialog is dismissed.
                     SessionStore.getInstance().setStringPref(ScreenKey.PIN_CODE, response.getData());
@@ -92,8 +94,8 @@ public class OtpFragment extends Fragment {
                         @Override
                         public void onDismissed(Status status) {
                             SessionStore.getInstance().setStringPref(ScreenKey.OTP, otp);
-                            if (g() != null) {
-                                ((ContentActivity) g()).showFragment(new RegisterInfoFragment(), 2);
+                            if (getActivity() != null) {
+                                ((ContentActivity) getActivity()).showFragment(new RegisterInfoFragment(), 2);
                             }
                         }
                     };
@@ -112,14 +114,14 @@ public class OtpFragment extends Fragment {
                 StatusDialog d = loadingView;
                 d.setStatus(Status.ERROR);
                 d.descriptionView.setText(message);
-                d.showDescription();
+                d.updateDescriptionVisibility();
             }
         });
     }
 
     @Override
-    public void e0() {
-        F = true;
+    public void onStart() {
+        super.onStart();
         // Clearing the flag forces the next request to reload the token.
         SessionHolder.getInstance().tokenHolder().loaded = false;
     }
@@ -127,6 +129,6 @@ public class OtpFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Opens the keyboard so the OTP field, which already has focus, is ready for typing.
-        LocaleText.showKeyboard(g());
+        Utility.instance.showKeyboard(getActivity());
     }
 }

@@ -3,7 +3,7 @@ package app.register;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.ViewModel;
-import common.util.LocaleText;
+import net.ixrevex.nili.hamta.utility.Utility;
 import net.ixrevex.nili.hamta.R;
 
 /**
@@ -25,7 +25,7 @@ public class OtpViewModel extends ViewModel {
         // Counts down 120000 ms in 1000 ms ticks, so the first tick shows 01:59 or 02:00.
         new OtpCountDownTimer(this, 120000, 1000).start();
         // The phone number is formatted into the localized description string.
-        descriptionText.set(String.format(LocaleText.getString(R.string.description_otp), cellphone));
+        descriptionText.set(String.format(Utility.instance.getString(R.string.description_otp), cellphone));
 
     }
 }

@@ -26,7 +26,7 @@ public class PhoneInquiryCallback implements WebApiHandler.InquiryUserCallback {
     public void onSuccess(BaseResponse response) {
         // The token is marked unloaded after every reply, so the next request fetches it again.
         SessionHolder.getInstance().tokenHolder().loaded = false;
-        if (response.getResultCode() == 0) {
+        if (response.getCode() == 0) {
             StatusDialog d = this.fragment.loadingView;
             d.setStatus(Status.SUCCESS);
             // The success dialog closes itself after 2000 ms, which triggers navigation.
@@ -36,12 +36,12 @@ public class PhoneInquiryCallback implements WebApiHandler.InquiryUserCallback {
                 @Override
                 public void onDismissed(Status status) {
                     // Navigation is skipped if the fragment has been detached by then.
-                    if (fragment.g() != null) {
-                        ContentActivity activity = (ContentActivity) fragment.g();
+                    if (fragment.getActivity() != null) {
+                        ContentActivity activity = (ContentActivity) fragment.getActivity();
                         String inputText = fragment.phoneInput.getInputText();
                         Bundle bundle = new Bundle();
                         OtpFragment otpFragment = new OtpFragment();
-                        otpFragment.t0(bundle);
+                        otpFragment.setArguments(bundle);
                         // phoneNumber must be set before the OTP fragment builds its view.
                         otpFragment.phoneNumber = inputText;
                         activity.showFragment(otpFragment, 2);
@@ -62,6 +62,6 @@ public class PhoneInquiryCallback implements WebApiHandler.InquiryUserCallback {
         StatusDialog d = this.fragment.loadingView;
         d.setStatus(Status.ERROR);
         d.descriptionView.setText(message);
-        d.showDescription();
+        d.updateDescriptionVisibility();
     }
 }

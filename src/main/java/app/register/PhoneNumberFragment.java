@@ -12,10 +12,9 @@ import app.dialog2.ContractDialog;
 import app.messages.ScreenKey;
 import app.session.SessionHolder;
 import app.ui.binding.TitleBaseBinding;
-import app.util.LocaleText;
 
-import b.l.DataBindingUtil;
-import b.n.c.Fragment;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 
 import net.ixrevex.nili.hamta.R;
 import net.ixrevex.nili.hamta.custom_view_edit_text.CustomViewEditText;
@@ -36,19 +35,19 @@ public class PhoneNumberFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         TitleBaseBinding binding = DataBindingUtil.inflate(inflater, R.layout.reg_get_phone_frg_fragment, container, false);
-        View view = binding.l;
+        View view = binding.getRoot();
         binding.setViewModel(new PhoneViewModel(new PhoneViewModelListener(this)));
         phoneInput = view.findViewById(R.id.cvEtPhoneNumber);
-        loadingView = new StatusDialog(g());
+        loadingView = new StatusDialog(getActivity());
         view.findViewById(R.id.btnSend).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (Utility.INSTANCE.validatePhoneNumber(phoneInput)) {
+                if (Utility.instance.validateMobile(phoneInput)) {
                     // The login type and phone number are saved before the request, so they stay
                     // stored even if the inquiry fails.
                     SessionStore.getInstance().setIntPref(ScreenKey.TYPE_LOGIN, ScreenKey.PHONE_NUMBER.getCode());
                     SessionStore.getInstance().setStringPref(ScreenKey.PHONE_NUMBER, phoneInput.getInputText());
-                    LocaleText.hideKeyboard(g());
+                    Utility.instance.hideKeyboard(getActivity());
                     requestInquiry(PhoneNumberFragment.this);
                 }
             }
@@ -57,7 +56,7 @@ public class PhoneNumberFragment extends Fragment {
         view.findViewById(R.id.tvContract).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new ContractDialog(g());
+                new ContractDialog(getActivity());
             }
         });
         return view;
@@ -70,15 +69,15 @@ public class PhoneNumberFragment extends Fragment {
     public static void requestInquiry(PhoneNumberFragment fragment) {
         fragment.loadingView.setStatus(Status.LOADING);
         if (SessionHolder.getInstance().tokenHolder().loaded) {
-            WebApiHandler.INSTANCE.inquireUser(new PhoneInquiryCallback(fragment));
+            WebApiHandler.instance.inquireUser(new PhoneInquiryCallback(fragment));
         } else {
             SessionHolder.getInstance().tokenHolder().loader.load(new PhoneRetryListener(fragment));
         }
     }
 
     @Override
-    public void e0() {
-        F = true;
+    public void onStart() {
+        super.onStart();
         // Clearing the flag forces the next request to reload the token.
         SessionHolder.getInstance().tokenHolder().loaded = false;
     }

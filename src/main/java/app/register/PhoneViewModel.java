@@ -1,6 +1,6 @@
 package app.register;
 
-import b.p.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * View model for the phone step. It holds only the listener.

@@ -30,7 +30,7 @@ public class RegisterInfoCallback implements WebApiHandler.PreRegisterUserCallba
     public void onSuccess(ResponseGeneric<List<KeyValue>> response) {
         // The token is marked unloaded after every reply, so the next request fetches it again.
         SessionHolder.getInstance().tokenHolder().loaded = false;
-        if (response.getResultCode() == 0) {
+        if (response.getCode() == 0) {
             StatusDialog d = this.fragment.loadingView;
             d.setStatus(Status.SUCCESS);
             // The success dialog closes itself after 5000 ms, and its dismiss listener then opens
@@ -44,12 +44,12 @@ public class RegisterInfoCallback implements WebApiHandler.PreRegisterUserCallba
                     // The national code is stored only on dismissal, after a successful reply.
                     SessionStore.getInstance().setStringPref(ScreenKey.NATIONAL_CODE, fragment.nationalCodeInput.getInputText());
                     // Navigation is skipped if the fragment has been detached by then.
-                    if (fragment.g() != null) {
-                        ContentActivity activity = (ContentActivity) fragment.g();
+                    if (fragment.getActivity() != null) {
+                        ContentActivity activity = (ContentActivity) fragment.getActivity();
                         Bundle bundle = new Bundle();
-                        RegisterItemsFragment itemsFragment = new RegisterItemsFragment();
-                        itemsFragment.t0(bundle);
-                        itemsFragment.items = items;
+                        ShowInfoFragment itemsFragment = new ShowInfoFragment();
+                        itemsFragment.setArguments(bundle);
+                        itemsFragment.infoItems = items;
                         activity.showFragment(itemsFragment, 2);
                     }
                 }
@@ -70,6 +70,6 @@ public class RegisterInfoCallback implements WebApiHandler.PreRegisterUserCallba
         StatusDialog d = this.fragment.loadingView;
         d.setStatus(Status.ERROR);
         d.descriptionView.setText(message);
-        d.showDescription();
+        d.updateDescriptionVisibility();
     }
 }

@@ -10,10 +10,9 @@ import app.dialog.StatusDialog;
 import app.session.SessionHolder;
 import app.ui.binding.PasswordBaseBinding;
 import app.ui.datepicker.BerthDatePickerDialog;
-import app.util.LocaleText;
 
-import b.l.DataBindingUtil;
-import b.n.c.Fragment;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 
 import net.ixrevex.nili.hamta.R;
 import net.ixrevex.nili.hamta.custom_view_edit_text.CustomViewEditText;
@@ -43,7 +42,7 @@ public class RegisterInfoFragment extends Fragment {
         if (SessionHolder.getInstance().tokenHolder().loaded) {
             // Slashes are stripped from the date before sending, so "1400/01/02" becomes
             // "14000102".
-            WebApiHandler.INSTANCE.preRegisterUser(new PreRegisterUserRequest(fragment.nationalCodeInput.getInputText(), fragment.birthDayInput.getInputText().replace("/", "")),
+            WebApiHandler.instance.preRegisterUser(new PreRegisterUserRequest(fragment.nationalCodeInput.getInputText(), fragment.birthDayInput.getInputText().replace("/", "")),
                     new RegisterInfoCallback(fragment));
         } else {
             SessionHolder.getInstance()
@@ -58,7 +57,7 @@ public class RegisterInfoFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         PasswordBaseBinding binding = DataBindingUtil.inflate(inflater, R.layout.reg_get_info_frg_fragment, container, false);
-        View view = binding.l;
+        View view = binding.getRoot();
         viewModel = new BirthDayViewModel(new RegisterInfoListener(this));
         binding.setViewModel(viewModel);
 
@@ -68,33 +67,33 @@ public class RegisterInfoFragment extends Fragment {
         birthDayInput.setCallBack(new CustomViewEditText.ClickCallback() {
             @Override
             public void onItemClick() {
-                LocaleText.hideKeyboard(g());
-                new BerthDatePickerDialog(g(), new BerthDatePickerDialog.DateSelectionListener() {
+                Utility.instance.hideKeyboard(getActivity());
+                new BerthDatePickerDialog(getActivity(), new BerthDatePickerDialog.DateSelectionListener() {
                     @Override
                     public void onDateSelected(String date) {
                         // birthDaySelected is set only here, so only a date chosen in the picker
                         // passes validation.
                         viewModel.birthDaySelected = true;
                         birthDayInput.setInputText(date);
-                        LocaleText.showKeyboard(g());
+                        Utility.instance.showKeyboard(getActivity());
                     }
                 });
             }
         });
-        loadingView = new StatusDialog(g());
+        loadingView = new StatusDialog(getActivity());
 
         view.findViewById(R.id.btnSend).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The birth-day check runs even when the national code is invalid, so both errors
                 // can show at once.
-                boolean canSend = Utility.INSTANCE.validateNationalCode(nationalCodeInput);
+                boolean canSend = Utility.instance.validateNationalCode(nationalCodeInput);
                 if (!viewModel.birthDaySelected) {
                     canSend = false;
-                    birthDayInput.setError(LocaleText.getString(R.string.err_berth_day));
+                    birthDayInput.setError(Utility.instance.getString(R.string.err_berth_day));
                 }
                 if (canSend) {
-                    LocaleText.hideKeyboard(g());
+                    Utility.instance.hideKeyboard(getActivity());
                     submitRegistration(RegisterInfoFragment.this);
                 }
             }
@@ -104,8 +103,8 @@ public class RegisterInfoFragment extends Fragment {
 
 
     @Override
-    public void e0() {
-        F = true;
+    public void onStart() {
+        super.onStart();
         // Clearing the flag forces the next request on any screen to reload the token.
         SessionHolder.getInstance().tokenHolder().loaded = false;
     }

@@ -14,18 +14,11 @@ import app.dialog.StatusDialog;
 import app.messages.ScreenKey;
 import app.session.SessionHolder;
 import app.ui.binding.ChangePasswordBindingBase;
-import common.text.StringHelper;
-import common.util.LocaleText;
-
-import java.util.Objects;
 
 import net.ixrevex.nili.hamta.R;
 import net.ixrevex.nili.hamta.custom_view_edit_text.CustomViewEditText;
 import net.ixrevex.nili.hamta.utility.Utility;
 import net.ixrevex.nili.hamta.web_service_model.RegisterUserRequest;
-import net.ixrevex.nili.hamta.web_service_model.TokenData;
-import net.ixrevex.nili.hamta.webservice.RetrofitBuilder;
-import net.ixrevex.nili.hamta.webservice.RetrofitCallback;
 import net.ixrevex.nili.hamta.webservice.WebApiHandler;
 
 /**
@@ -69,27 +62,27 @@ public class RegisterPasswordFragment extends Fragment {
 
                 // The phone check runs first; the password checks below can only clear validate,
                 // never set it.
-                boolean validate = Utility.instance.isValid(phoneNumberInput);
+                boolean validate = Utility.instance.validateMobile(phoneNumberInput);
 
                 // Check both password fields
-                if(StringHelper.isEmpty(passwordInput)){
-                    passwordInput.setError(LocaleText.getString(R.string.err_password_new));
+                if(passwordInput.getInputText().trim().isEmpty()){
+                    passwordInput.setError(Utility.instance.getString(R.string.err_password_new));
                     validate = false;
                 }
                 // The match check runs only when the repeat field is not empty, so one error shows
                 // per field.
-                if(StringHelper.isEmpty(repeatPasswordInput)){
-                    repeatPasswordInput.setError(LocaleText.getString(R.string.err_re_password));
+                if(repeatPasswordInput.getInputText().trim().isEmpty()){
+                    repeatPasswordInput.setError(Utility.instance.getString(R.string.err_re_password));
                     validate = false;
                 }
                 else if(!passwordInput.getInputText().equals(repeatPasswordInput.getInputText())){
-                    repeatPasswordInput.setError(LocaleText.getString(R.string.err_re_password_password));
+                    repeatPasswordInput.setError(Utility.instance.getString(R.string.err_re_password_password));
                     validate = false;
                 }
 
                 // The keyboard is hidden before the request so the progress dialog is not covered.
                 if(validate) {
-                    LocaleText.hideKeyboard(getActivity());
+                    Utility.instance.hideKeyboard(getActivity());
                     submitPassword(RegisterPasswordFragment.this);
                 }
             }
@@ -114,21 +107,12 @@ public class RegisterPasswordFragment extends Fragment {
     public static void submitPassword(RegisterPasswordFragment fragment){
         fragment.progressDialog.setStatus(Status.LOADING);
         if (SessionHolder.getInstance().tokenHolder().loaded) {
-            WebApiHandler instance =
-                    WebApiHandler.instance;
             // The national code comes from stored preferences, not from an input on this screen.
             RegisterUserRequest request =
                     new RegisterUserRequest(SessionStore.getInstance().getStringPref(ScreenKey.NATIONAL_CODE),
                             fragment.passwordInput.getInputText(), fragment.phoneNumberInput.getInputText());
             RegisterUserResponseHandler callback = new RegisterUserResponseHandler(fragment);
-
-            Objects.requireNonNull(instance);
-            // The auth header comes from the cached token, which is only read after the loaded
-            // check above.
-            RetrofitBuilder.interfaceService.registerUser(((TokenData)
-                    SessionHolder.getInstance().tokenHolder().value)
-                    .createAuthHeader(), request)
-                    .enqueue(new RetrofitCallback<>(instance.new RegisterUserResultCallback(callback)));
+            WebApiHandler.instance.registerUser(request, callback);
         } else {
             // SubmitRetryCallback calls back into this method once loading succeeds, or shows an
             // error if it fails.

@@ -44,7 +44,7 @@ public class RegisterUserResponseHandler implements WebApiHandler.RegisterUserCa
             // The success dialog closes after 5000 ms and its dismissal opens the dashboard.
             progressDialog.autoDismiss(5000L);
             progressDialog.setDescription(response.getMessage());
-            progressDialog.statusListener = new StatusDialog.StatusListener() {
+            progressDialog.listener = new StatusDialog.StatusListener() {
                 @Override
                 public void onDismissed(Status status) {
                     Fragment fragment = RegisterUserResponseHandler.this.fragment;

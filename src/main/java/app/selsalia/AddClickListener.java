@@ -30,6 +30,11 @@ public class AddClickListener implements View.OnClickListener {
         }
         else {
             new SimCartDialog(this.activity, new SimCartDialog.SimCartCallback() {
+                @Override
+                public void onAdded() {
+                    // The new number shows after the list is loaded again.
+                    activity.loadSelsaLia();
+                }
             });
         }
     }

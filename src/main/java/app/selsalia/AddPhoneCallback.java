@@ -27,8 +27,8 @@ public class AddPhoneCallback implements WebApiHandler.AddPhoneToListCallback {
         SessionHolder.getInstance().tokenHolder().loaded = false;
         this.activity.loader.setStatus(Status.ERROR);
         // The loader stays open in the error state showing the server message.
-        this.activity.loader.description.setText(message);
-        this.activity.loader.update();
+        this.activity.loader.descriptionView.setText(message);
+        this.activity.loader.updateDescriptionVisibility();
     }
 
     public AddPhoneCallback(SelsaLiaManagementActivity activity) {

@@ -1,5 +1,6 @@
 package app.selsalia;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -16,7 +17,6 @@ import app.session.SessionHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.StringHelper;
 import net.ixrevex.nili.hamta.R;
 import net.ixrevex.nili.hamta.sim_carts_management.SelsaLiaManagementActivity;
 import net.ixrevex.nili.hamta.utility.Utility;
@@ -78,7 +78,7 @@ public class PhoneListAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = StringHelper.inflate(parent, R.layout.item_sim_cart, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sim_cart, parent, false);
         return new PhoneViewHolder(view);
     }
 

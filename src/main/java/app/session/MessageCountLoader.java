@@ -53,8 +53,8 @@ public class MessageCountLoader implements DataHolder.Loader {
             Objects.requireNonNull(handler);
             // The header comes from whatever token is held now, including an empty one if the
             // token load failed.
-            RetrofitBuilder.service.getNewMessageCount(SessionHolder.getInstance().tokenHolder().value.createAuthHeader())
-                    .x(new RetrofitCallback<>(new WebApiHandler$12(handler, countCallback)));
+            RetrofitBuilder.api.getNewMessageCount(SessionHolder.getInstance().tokenHolder().value.createAuthHeader())
+                    .enqueue(new RetrofitCallback<>(new WebApiHandler$12(handler, countCallback)));
 
 
         }

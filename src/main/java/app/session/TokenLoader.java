@@ -27,8 +27,8 @@ public final class TokenLoader implements DataHolder.Loader {
         WebApiHandler handler = WebApiHandler.instance;
         TokenResultHandler resultHandler = new TokenResultHandler(holder, callback);
         Objects.requireNonNull(handler);
-        RetrofitBuilder.service.requestToken(SessionStore.getInstance().getLoginIdentifier())
-                .x(new RetrofitCallback<>(new WebApiHandler$1(handler, resultHandler)));
+        RetrofitBuilder.api.getToken(SessionStore.getInstance().getLoginIdentifier())
+                .enqueue(new RetrofitCallback<>(new WebApiHandler$1(handler, resultHandler)));
     }
 
 }

@@ -17,7 +17,7 @@ public class FingerprintToggleListener implements FingerprintDialog.ResultCallba
     public void onResult(boolean result) {
         // The live flag is reset before the result check, so it is cleared even when the dialog
         // fails.
-        handler.owner.viewModel.passwordEnabledLive.i(false);
+        handler.owner.viewModel.passwordEnabledLive.setValue(false);
         if (result) {
             // Flips the stored fingerprint preference: ACTIVE becomes INACTIVE, anything else
             // (including an unset value) becomes ACTIVE.

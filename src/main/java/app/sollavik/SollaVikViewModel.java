@@ -6,25 +6,26 @@ import app.core.SessionStore;
 import app.messages.ScreenKey;
 import app.panel.password.PasswordStep;
 
-import b.l.j;
-import b.p.p;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Mirrors the internal password and fingerprint preferences into observable fields.
  */
-public class SollaVikViewModel extends b.p.a_2 {
+public class SollaVikViewModel extends AndroidViewModel {
     public PasswordStep passwordState;
-    public j<Boolean> passwordEnabled;
-    public j<Boolean> sollaVikEnabled = new j<>(false);
-    public j<Boolean> fingerprintEnabled;
-    public p<Boolean> passwordEnabledLive = new p<>(false);
-    public p<Boolean> fingerprintEnabledLive = new p<>(false);
+    public ObservableField<Boolean> passwordEnabled;
+    public ObservableField<Boolean> sollaVikEnabled = new ObservableField<>(false);
+    public ObservableField<Boolean> fingerprintEnabled;
+    public MutableLiveData<Boolean> passwordEnabledLive = new MutableLiveData<>(false);
+    public MutableLiveData<Boolean> fingerprintEnabledLive = new MutableLiveData<>(false);
 
     public SollaVikViewModel(Application application) {
         super(application);
 
-        passwordEnabled = new j<>();
-        fingerprintEnabled = new j<>();
+        passwordEnabled = new ObservableField<>();
+        fingerprintEnabled = new ObservableField<>();
 
         // Fields must exist before this call, since refreshState writes into them.
         refreshState();
@@ -36,9 +37,9 @@ public class SollaVikViewModel extends b.p.a_2 {
         passwordState = SessionStore.getInstance().getStringPref(ScreenKey.INTERNAL_PASSWORD).equals(ScreenKey.ACTIVE.getKey()) ? PasswordStep.LOGIN_INACTIVE : PasswordStep.NEW;
         // Both password fields receive the same value; refreshState is the only place shown that
         // sets them.
-        sollaVikEnabled.n(SessionStore.getInstance().getStringPref(ScreenKey.INTERNAL_PASSWORD).equals(ScreenKey.ACTIVE.getKey()));
-        passwordEnabled.n(SessionStore.getInstance().getStringPref(ScreenKey.INTERNAL_PASSWORD).equals(ScreenKey.ACTIVE.getKey()));
+        sollaVikEnabled.set(SessionStore.getInstance().getStringPref(ScreenKey.INTERNAL_PASSWORD).equals(ScreenKey.ACTIVE.getKey()));
+        passwordEnabled.set(SessionStore.getInstance().getStringPref(ScreenKey.INTERNAL_PASSWORD).equals(ScreenKey.ACTIVE.getKey()));
         // True only when the stored fingerprint preference equals the ACTIVE key exactly.
-        fingerprintEnabled.n(SessionStore.getInstance().getStringPref(ScreenKey.FINGERPRINT).equals(ScreenKey.ACTIVE.getKey()));
+        fingerprintEnabled.set(SessionStore.getInstance().getStringPref(ScreenKey.FINGERPRINT).equals(ScreenKey.ACTIVE.getKey()));
     }
 }

@@ -1,6 +1,6 @@
 package app.tabs;
 
-import b.p.p;
+import androidx.lifecycle.MutableLiveData;
 
 public class TabManager {
 
@@ -10,7 +10,7 @@ public class TabManager {
     public TabChangeListener listener;
 
 
-    public p<TabPage> currentTab = new p<>();
+    public MutableLiveData<TabPage> currentTab = new MutableLiveData<>();
 
 
     /**
@@ -30,16 +30,17 @@ public class TabManager {
     public TabManager() {
 
         // Starts on the dashboard, so getCurrentPage has a value before any tab is picked.
-        currentTab.i(TabPage.DASHBOARD);
+        currentTab.setValue(TabPage.DASHBOARD);
     }
 
     public TabPage getCurrentPage() {
 
-        return currentTab.d();
+        return currentTab.getValue();
     }
 
 
     public interface TabChangeListener {
+        void onTabChanged();
     }
 
 

@@ -23,7 +23,7 @@ public class ToolbarBackListener implements View.OnClickListener {
             ToolbarCallback callback = (ToolbarCallback) listener;
             // Requires the listener to be a ToolbarCallback; any other listener type throws
             // ClassCastException.
-            callback.owner.g().onBackPressed();
+            callback.owner.getActivity().onBackPressed();
         }
     }
 }

@@ -23,7 +23,7 @@ public class NewsCallback implements WebApiHandler.GetNewsCallback {
         fragment.swipeRefreshLayout.setRefreshing(false);
         fragment.statusView.setStatus(Status.ERROR);
         fragment.statusView.descriptionView.setText(message);
-        fragment.statusView.showDescription();
+        fragment.statusView.updateDescriptionVisibility();
     }
 
     @Override
@@ -33,8 +33,8 @@ public class NewsCallback implements WebApiHandler.GetNewsCallback {
         fragment.setProgressVisible(false);
         // An empty page sets pendingRefresh and stops scroll loading; a non-empty page lets it
         // resume.
-        fragment.pendingRefresh = response.d().size() == 0;
-        for (NewsResponse news : response.d()) {
+        fragment.pendingRefresh = response.getData().size() == 0;
+        for (NewsResponse news : response.getData()) {
             fragment.adapter.addItem(news);
         }
     }

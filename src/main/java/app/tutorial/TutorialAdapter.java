@@ -4,8 +4,6 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,15 +15,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.a.j;
-import c.c.a.n.u.c.l;
-import c.c.a.n.u.c.q;
-
+import com.bumptech.glide.Glide;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 import net.ixrevex.nili.hamta.R;
 import net.ixrevex.nili.hamta.utility.Utility;
@@ -76,25 +70,25 @@ public class TutorialAdapter extends RecyclerView.Adapter {
         Object item = items.get(position);
         switch (type) {
             case NEWS:
-                image = ((NewsResponse) item).b();
-                title = ((NewsResponse) item).e();
-                date = ((NewsResponse) item).a();
-                file = ((NewsResponse) item).c();
+                image = ((NewsResponse) item).getImage();
+                title = ((NewsResponse) item).getTitle();
+                date = ((NewsResponse) item).getDate();
+                file = ((NewsResponse) item).getKind();
                 isNews = true;
                 break;
             case VIDEO:
                 // Only news items show a file label; other types clear it so a recycled view shows
                 // no stale text.
                 file = "";
-                image = ((VideoResponse) item).b();
-                title = ((VideoResponse) item).d();
-                date = ((VideoResponse) item).a();
+                image = ((VideoResponse) item).getImage();
+                title = ((VideoResponse) item).getTitle();
+                date = ((VideoResponse) item).getDate();
                 break;
             case LEARN:
                 file = "";
-                image = ((LearnResponse) item).b();
-                title = ((LearnResponse) item).d();
-                date = ((LearnResponse) item).a();
+                image = ((LearnResponse) item).getImage();
+                title = ((LearnResponse) item).getTitle();
+                date = ((LearnResponse) item).getDate();
                 break;
         }
         // The position is stored as a tag so the click handler can find the item; it goes stale if
@@ -103,71 +97,14 @@ public class TutorialAdapter extends RecyclerView.Adapter {
         itemHolder.shareButton.setTag(position);
 
         // Image loading with placeholder, error image and thumbnail
-        j requestManager = c.c.a.b_2.d(context);
-        c.c.a.r.a_2 request = new c.c.a.i_2<>(requestManager.c_4, requestManager, Drawable.class, requestManager.d).C(image);
-        l defaultStrategy = l.c_4;
-        c.c.a.r.a_2 transformed = (c.c.a.i_2) request.r(defaultStrategy, new c.c.a.n.u.c.i_2());
         Utility utility = Utility.instance;
         // The no-image drawable is used both as placeholder and on error; 0.1 asks for a thumbnail
         // at one tenth of full size.
-        c.c.a.i_2 builder = ((c.c.a.i_2) ((c.c.a.i_2) transformed.j(utility.getDrawable(R.drawable.pic_no_image))).e(utility.getDrawable(R.drawable.pic_no_image)))
-                .F(0.1F);
-        RoundedImageView imageView = itemHolder.image;
-        c.c.a.t.j.a();
-        Objects.requireNonNull(imageView, "Argument must not be null");
-        c.c.a.r.a_2 options;
-        resolved: {
-            untransformed: {
-                // Picks a transformation matching the image view's scale type
-                if (!c.c.a.r.a_2.f(builder.b, 2048) && builder.o && imageView.getScaleType() != null) {
-                    c.c.a.r.a_2 copy;
-                    l strategy;
-                    c.c.a.n.u.c.j transformation;
-                    switch (c.c.a.i_2$a.$SwitchMap$android$widget$ImageView$ScaleType[imageView.getScaleType().ordinal()]) {
-                        case 1:
-                            options = builder.clone().g(defaultStrategy, new c.c.a.n.u.c.i_2());
-                            break resolved;
-                        case 2:
-                            copy = builder.clone();
-                            strategy = l.b;
-                            transformation = new c.c.a.n.u.c.j();
-                            break;
-                        case 3:
-                        case 4:
-                        case 5:
-                            // Scale types 3 to 5 share one fit-style transformation.
-                            options = builder.clone().g(l.a, new q());
-                            options.z = true;
-                            break resolved;
-                        case 6:
-                            copy = builder.clone();
-                            strategy = l.b;
-                            transformation = new c.c.a.n.u.c.j();
-                            break;
-                        default:
-                            break untransformed;
-                    }
-                    options = copy.g(strategy, transformation);
-                    options.z = true;
-                    break resolved;
-                }
-            }
-            options = builder;
-        }
-        Class<?> transcodeClass = builder.D;
-        c.c.a.r.j.e_2 target;
-        // Bitmap loads go to a bitmap target and Drawable types to a drawable target; any other
-        // class is rejected.
-        if (Bitmap.class.equals(transcodeClass)) {
-            target = new c.c.a.r.j.b_2(imageView);
-        } else {
-            if (!Drawable.class.isAssignableFrom(transcodeClass)) {
-                throw new IllegalArgumentException("Unhandled class: " + transcodeClass
-                        + ", try .as*(Class).transcode(ResourceTranscoder)");
-            }
-            target = new c.c.a.r.j.d_2(imageView);
-        }
-        builder.B(target, null, options, c.c.a.t.e_2.a);
+        Glide.with(context).load(image).centerCrop()
+                .placeholder(utility.getDrawable(R.drawable.pic_no_image))
+                .error(utility.getDrawable(R.drawable.pic_no_image))
+                .thumbnail(0.1F)
+                .into(itemHolder.image);
 
         itemHolder.titleView.setText(title);
         itemHolder.dateView.setText(String.format(utility.getString(R.string.insert_in), date));
@@ -186,6 +123,14 @@ public class TutorialAdapter extends RecyclerView.Adapter {
         // Refreshes the whole list on each add, so a page of n items rebinds n times.
         notifyDataSetChanged();
         ((AdapterListener) listener).fragment.adapter.count();
+    }
+
+    public void resetItems() {
+        if (items == null) {
+            items = new ArrayList<>();
+        }
+        items.clear();
+        notifyDataSetChanged();
     }
 
     @Override
@@ -233,19 +178,19 @@ public class TutorialAdapter extends RecyclerView.Adapter {
             Object item = items.get(tag);
             switch (type) {
                 case NEWS:
-                    ((NewsResponse) item).b();
-                    title = ((NewsResponse) item).e();
-                    msg = ((NewsResponse) item).d();
+                    ((NewsResponse) item).getImage();
+                    title = ((NewsResponse) item).getTitle();
+                    msg = ((NewsResponse) item).getLink();
                     break;
                 case VIDEO:
-                    ((VideoResponse) item).b();
-                    title = ((VideoResponse) item).d();
-                    msg = ((VideoResponse) item).c();
+                    ((VideoResponse) item).getImage();
+                    title = ((VideoResponse) item).getTitle();
+                    msg = ((VideoResponse) item).getLink();
                     break;
                 case LEARN:
-                    ((LearnResponse) item).b();
-                    title = ((LearnResponse) item).d();
-                    msg = ((LearnResponse) item).c();
+                    ((LearnResponse) item).getImage();
+                    title = ((LearnResponse) item).getTitle();
+                    msg = ((LearnResponse) item).getLink();
                     break;
             }
             switch (view.getId()) {
@@ -255,12 +200,12 @@ public class TutorialAdapter extends RecyclerView.Adapter {
                     shareIntent.putExtra(Intent.EXTRA_SUBJECT, title);
                     // An empty message falls back to a fixed link; a null message throws here.
                     shareIntent.putExtra(Intent.EXTRA_TEXT, msg.matches("") ? "https://info.example/" : msg);
-                    activity.startActivity(Intent.createChooser(shareIntent, c.g.a.a.i_2.i(R.string.shear)));
+                    activity.startActivity(Intent.createChooser(shareIntent, Utility.instance.getString(R.string.shear)));
                     break;
                 case R.id.llContinues:
-                    // Video items open in the in-app web view, the others through Utility.openUri.
+                    // Video items open in the in-app web view, the others through Utility.openUrl.
                     if (!type.equals(TutorialType.VIDEO)) {
-                        Utility.instance.openUri(activity, Uri.parse(msg.matches("") ? "https://info.example/" : msg));
+                        Utility.instance.openUrl(activity, msg.matches("") ? "https://info.example/" : msg);
                     } else {
                         Intent intent = new Intent(activity, WebViewActivity.class);
                         intent.putExtra("URL", Uri.parse(msg.matches("") ? "https://info.example/" : msg).toString());

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.n.c.m;
+import androidx.fragment.app.Fragment;
 
 import app.dialog.StatusDialog;
 
@@ -26,7 +26,7 @@ import net.ixrevex.nili.hamta.webservice.WebApiHandler;
  * Fragment that lists tutorial items of one TutorialType in pages, fetching the next page from the
  * web service each time loadTutorials runs.
  */
-public class TutorialFragment extends m {
+public class TutorialFragment extends Fragment {
 
     public static final int INITIAL_PAGE = 0;
     public TutorialType tutorialType;
@@ -47,7 +47,7 @@ public class TutorialFragment extends m {
     public boolean isProgressVisible;
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_tutorials, container, false);
         TextView tvTitleToolbar = view.findViewById(R.id.tvTitleToolbar);
@@ -56,7 +56,7 @@ public class TutorialFragment extends m {
         // created any other way fails here with a null type.
         tvTitleToolbar.setText(tutorialType.getTitleToolbar());
         tvTitleToolbar.setVisibility(tutorialType.equals(TutorialType.NEWS) ? View.VISIBLE : View.GONE);
-        statusView = new StatusDialog(g());
+        statusView = new StatusDialog(getActivity());
 
         progressBar = view.findViewById(R.id.progressBar);
         setProgressVisible(false);
@@ -66,21 +66,20 @@ public class TutorialFragment extends m {
 
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshListener(this));
 
-        GridLayoutManager layoutManager = new GridLayoutManager(g(), 1);
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 1);
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new TutorialAdapter(tutorialType, view.getContext(), g(), new AdapterListener(this));
+        adapter = new TutorialAdapter(tutorialType, view.getContext(), getActivity(), new AdapterListener(this));
         recyclerView.setAdapter(adapter);
         // The scroll listener gets the same layout manager so it can tell how far the list has
         // been scrolled.
-        recyclerView.h(new TutorialScrollListener(this, layoutManager));
+        recyclerView.addOnScrollListener(new TutorialScrollListener(this, layoutManager));
 
         return view;
     }
 
     @Override
-    public void e0() {
-        // marks the base lifecycle call as done
-        F = true;
+    public void onStart() {
+        super.onStart();
         // Clearing the flag before refresh makes loadTutorials wait for the token loader instead
         // of using the token already held.
         SessionHolder.getInstance().tokenHolder().loaded = false;
@@ -114,15 +113,15 @@ public class TutorialFragment extends m {
             switch (tutorialType.ordinal()) {
                 case 0:
                     page = ++pageNumber;
-                    WebApiHandler.instance.getNewsList(((TokenData) SessionHolder.getInstance().tokenHolder().data).createAuthHeader(), "fa", String.valueOf(page), new LearnCallback(this));
+                    WebApiHandler.instance.getNewsList(((TokenData) SessionHolder.getInstance().tokenHolder().value).createAuthHeader(), "fa", String.valueOf(page), new NewsCallback(this));
                     break;
                 case 1:
                     page = ++pageNumber;
-                    WebApiHandler.instance.getVideoList(((TokenData) SessionHolder.getInstance().tokenHolder().data).createAuthHeader(), "fa", String.valueOf(page), new VideoCallback(this));
+                    WebApiHandler.instance.getVideoList(((TokenData) SessionHolder.getInstance().tokenHolder().value).createAuthHeader(), "fa", String.valueOf(page), new VideoCallback(this));
                     break;
                 case 2:
                     page = ++pageNumber;
-                    WebApiHandler.instance.getLearnList(((TokenData) SessionHolder.getInstance().tokenHolder().data).createAuthHeader(), "fa", String.valueOf(page), new NewsCallback(this));
+                    WebApiHandler.instance.getLearnList(((TokenData) SessionHolder.getInstance().tokenHolder().value).createAuthHeader(), "fa", String.valueOf(page), new LearnCallback(this));
                     break;
             }
 
@@ -132,7 +131,7 @@ public class TutorialFragment extends m {
 
             // On a failed token load the spinner is stopped and no request is made, leaving the
             // list empty.
-            SessionHolder.getInstance().tokenHolder().loader.register(new DataHolder.LoadCallback() {
+            SessionHolder.getInstance().tokenHolder().loader.load(new DataHolder.LoadCallback() {
                 @Override
                 public void onDone() {
 
@@ -161,7 +160,7 @@ public class TutorialFragment extends m {
     public static TutorialFragment newInstance(TutorialType type) {
         Bundle args = new Bundle();
         TutorialFragment fragment = new TutorialFragment();
-        fragment.t0(args);
+        fragment.setArguments(args);
         fragment.tutorialType = type;
         return fragment;
     }

@@ -25,9 +25,9 @@ public class TutorialScrollListener extends RecyclerView.OnScrollListener{
     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         Log.i("----", String.valueOf(fragment.adapter.count()));
         // Stops loading while one is running or after an empty page has ended paging.
-        int countChild = layoutManager.y();
-        int layoutItemCount = layoutManager.J();
-        int firstVisibleChild = layoutManager.j1();
+        int countChild = layoutManager.getChildCount();
+        int layoutItemCount = layoutManager.getItemCount();
+        int firstVisibleChild = layoutManager.findFirstVisibleItemPosition();
         if (fragment.isProgressVisible || fragment.pendingRefresh) {
             return;
         }

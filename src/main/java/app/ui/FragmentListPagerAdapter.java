@@ -1,13 +1,13 @@
 package app.ui;
 
-import b.n.c.Fragment;
-import b.n.c.FragmentManager;
-import b.n.c.h0;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class FragmentListPagerAdapter extends h0 {
+public class FragmentListPagerAdapter extends FragmentPagerAdapter {
     public List<String> titles;
     public List<Fragment> fragments;
 
@@ -23,6 +23,21 @@ public class FragmentListPagerAdapter extends h0 {
     public int getCount() {
         // The page count follows fragments only; titles may differ in length.
         return fragments != null ? fragments.size() : 0;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return position < titles.size() ? titles.get(position) : null;
+    }
+
+    public void addFragment(Fragment fragment, String title) {
+        fragments.add(fragment);
+        titles.add(title);
     }
 
 }

@@ -1,8 +1,8 @@
 package app.ui;
 
-import b.l.ObservableBoolean;
-import b.l.ObservableField;
-import b.p.ViewModel;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Observable state for a pager screen; all flags start false and the title empty.

@@ -10,8 +10,6 @@ import app.messages.ErrorMessage;
 import app.session.SessionHolder;
 import app.ui.binding.FormBaseBinding;
 
-import common.helper.StringHelper;
-import common.resource.LocaleText;
 
 import net.ixrevex.nili.hamta.custom_view_edit_text.CustomViewEditText;
 import net.ixrevex.nili.hamta.utility.Utility;
@@ -32,12 +30,12 @@ public class ChangePasswordFragment extends Fragment
     public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle savedInstanceState)
     {
         FormBaseBinding binding = DataBindingUtil.inflate(inflater, net.ixrevex.nili.hamta.R.layout.change_password_fragment, container, false);
-        android.view.View root = binding.l;
+        android.view.View root = binding.getRoot();
 
         viewModel = new ChangePasswordViewModel(new ChangePasswordListener(this));
         binding.setViewModel(viewModel);
 
-        statusView = new StatusDialog(g());
+        statusView = new StatusDialog(getActivity());
 
         oldPasswordInput = root.findViewById(net.ixrevex.nili.hamta.R.id.cvEtPasswordOld);
 
@@ -68,7 +66,7 @@ public class ChangePasswordFragment extends Fragment
             public void onClick(android.view.View v)
             {
                 if (isValidate()) {
-                    LocaleText.hideKeyboard(g());
+                    Utility.instance.hideKeyboard(getActivity());
                     submitChange(ChangePasswordFragment.this);
                 }
             }
@@ -81,28 +79,28 @@ public class ChangePasswordFragment extends Fragment
     {
         boolean valid = true;
 
-        if (StringHelper.isEmpty(oldPasswordInput))
+        if (oldPasswordInput.getInputText().trim().isEmpty())
         {
             valid = false;
-            oldPasswordInput.setError(LocaleText.getString(net.ixrevex.nili.hamta.R.string.err_password));
+            oldPasswordInput.setError(Utility.instance.getString(net.ixrevex.nili.hamta.R.string.err_password));
         }
 
 
-        if (StringHelper.isEmpty(newPasswordInput))
+        if (newPasswordInput.getInputText().trim().isEmpty())
         {
             valid = false;
-            newPasswordInput.setError(LocaleText.getString(net.ixrevex.nili.hamta.R.string.err_password_new));
+            newPasswordInput.setError(Utility.instance.getString(net.ixrevex.nili.hamta.R.string.err_password_new));
         }
 
-        if (StringHelper.isEmpty(repeatPasswordInput))
+        if (repeatPasswordInput.getInputText().trim().isEmpty())
         {
             valid = false;
-            repeatPasswordInput.setError(LocaleText.getString(net.ixrevex.nili.hamta.R.string.err_re_password));
+            repeatPasswordInput.setError(Utility.instance.getString(net.ixrevex.nili.hamta.R.string.err_re_password));
         }
         else if (!newPasswordInput.getInputText().trim().equals(repeatPasswordInput.getInputText().trim()))
         {
             valid = false;
-            repeatPasswordInput.setError(LocaleText.getString(net.ixrevex.nili.hamta.R.string.err_re_password_password));
+            repeatPasswordInput.setError(Utility.instance.getString(net.ixrevex.nili.hamta.R.string.err_re_password_password));
         }
 
         return valid;
@@ -128,9 +126,9 @@ public class ChangePasswordFragment extends Fragment
     }
 
     @Override
-    public void e0()
+    public void onStart()
     {
         SessionHolder.getInstance().tokenHolder().loaded = false;
-        F = true;
+        super.onStart();
     }
 }

@@ -25,18 +25,18 @@ public class ChangePasswordSetCallback implements WebApiHandler.ForgotPasswordSe
             SessionHolder.getInstance().tokenHolder().loaded = false;
             fragment.statusView.setStatus(Status.ERROR);
             fragment.statusView.descriptionView.setText(msg);
-            fragment.statusView.show();
+            fragment.statusView.updateDescriptionVisibility();
     }
 
     @Override
     public void onSuccess(BaseResponse baseResponse)
     {
         SessionHolder.getInstance().tokenHolder().loaded = false;
-        if (baseResponse.b() == 0)
+        if (baseResponse.getCode() == 0)
         {
             fragment.statusView.setStatus(Status.SUCCESS);
             fragment.statusView.autoDismiss(3000L);
-            fragment.statusView.setDescription(baseResponse.a());
+            fragment.statusView.setDescription(baseResponse.getMessage());
 
             fragment.statusView.listener = new StatusDialog.StatusListener()
             {
@@ -46,14 +46,14 @@ public class ChangePasswordSetCallback implements WebApiHandler.ForgotPasswordSe
                     SessionStore.getInstance().setIntPref(ScreenKey.TYPE_LOGIN, ScreenKey.NATIONAL_CODE.getCode());
                     SessionStore.getInstance().setStringPref(ScreenKey.OTP, fragment.oldPasswordInput.getInputText());
                     SessionStore.getInstance().setStringPref(ScreenKey.PASSWORD, fragment.newPasswordInput.getInputText());
-                    ActivityNavigator.getInstance().openLogin(fragment.g());
+                    ActivityNavigator.getInstance().openLogin(fragment.getActivity());
                 }
             };
         }
         else
         {
             fragment.statusView.setStatus(Status.ERROR);
-            fragment.statusView.setDescription(baseResponse.a());
+            fragment.statusView.setDescription(baseResponse.getMessage());
         }
     }
 

@@ -4,11 +4,11 @@ import androidx.lifecycle.ViewModel;
 
 public class ChangePasswordViewModel extends ViewModel
 {
-    public Listener fragment;
+    public Listener listener;
 
-    public ChangePasswordViewModel(Listener fragment)
+    public ChangePasswordViewModel(Listener listener)
     {
-        this.fragment = fragment;
+        this.listener = listener;
     }
 
     public interface Listener

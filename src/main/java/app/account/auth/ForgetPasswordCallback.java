@@ -23,7 +23,7 @@ public class ForgetPasswordCallback implements WebApiHandler.forgotPasswordCallb
         SessionHolder.getInstance().tokenHolder().loaded = false;
         fragment.statusView.setStatus(Status.ERROR);
         fragment.statusView.descriptionView.setText(msg);
-        fragment.statusView.show();
+        fragment.statusView.updateDescriptionVisibility();
     }
 
     @Override
@@ -31,16 +31,16 @@ public class ForgetPasswordCallback implements WebApiHandler.forgotPasswordCallb
     {
         SessionHolder.getInstance().tokenHolder().loaded = false;
 
-        if (baseResponse.b() == 0)
+        if (baseResponse.getCode() == 0)
         {
             fragment.statusView.dialog.dismiss();
-            if (fragment.g() != null)
+            if (fragment.getActivity() != null)
             {
-                ContentActivity activity = (ContentActivity) fragment.g();
+                ContentActivity activity = (ContentActivity) fragment.getActivity();
                 String nationalCode = fragment.nationalCodeInput.getInputText();
                 Bundle bundle = new Bundle();
                 ChangePasswordFragment changePasswordFragment = new ChangePasswordFragment();
-                changePasswordFragment.t0(bundle);
+                changePasswordFragment.setArguments(bundle);
                 changePasswordFragment.nationalCode = nationalCode;
                 activity.showFragment(changePasswordFragment, 2);
             }
@@ -48,7 +48,7 @@ public class ForgetPasswordCallback implements WebApiHandler.forgotPasswordCallb
         else
         {
             fragment.statusView.setStatus(Status.ERROR);
-            fragment.statusView.setDescription(baseResponse.a());
+            fragment.statusView.setDescription(baseResponse.getMessage());
         }
     }
 

@@ -12,7 +12,6 @@ import app.session.SessionHolder;
 import app.ui.binding.ResultBaseBinding;
 import app.ui.datepicker.BerthDatePickerDialog;
 
-import common.resource.LocaleText;
 
 import net.ixrevex.nili.hamta.custom_view_edit_text.CustomViewEditText;
 import net.ixrevex.nili.hamta.utility.Utility;
@@ -32,7 +31,7 @@ public class ForgetPasswordFragment extends Fragment
     public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle savedInstanceState)
     {
         ResultBaseBinding binding = DataBindingUtil.inflate(inflater, net.ixrevex.nili.hamta.R.layout.forget_password_fragment, container, false);
-        android.view.View root = binding.l;
+        android.view.View root = binding.getRoot();
 
         viewModel = new ForgetPasswordViewModel(new ForgetPasswordViewModelListener(this));
         viewModel.selectedTab.observe(this,new ForgetPasswordTabObserver(this));
@@ -48,21 +47,21 @@ public class ForgetPasswordFragment extends Fragment
             @Override
             public void onItemClick()
             {
-                LocaleText.hideKeyboard(g());
-                new BerthDatePickerDialog(g(), new BerthDatePickerDialog.DateSelectionListener()
+                Utility.instance.hideKeyboard(getActivity());
+                new BerthDatePickerDialog(getActivity(), new BerthDatePickerDialog.DateSelectionListener()
                 {
                     @Override
                     public void onDateSelected(String date)
                     {
                         viewModel.hasBerthDay = true;
                         berthDayInput.setInputText(date);
-                        LocaleText.showKeyboard(g());
+                        Utility.instance.showKeyboard(getActivity());
                     }
                 });
             }
         });
 
-        statusView = new StatusDialog(g());
+        statusView = new StatusDialog(getActivity());
 
         root.findViewById(net.ixrevex.nili.hamta.R.id.btnSend).setOnClickListener(new android.view.View.OnClickListener()
         {
@@ -74,7 +73,7 @@ public class ForgetPasswordFragment extends Fragment
                 if (!Utility.instance.validateNationalCode(nationalCodeInput)) valid = false;
 
 
-                if (viewModel.selectedTab.d().equals(ForgetPasswordViewModel.Tab.SMS))
+                if (viewModel.selectedTab.getValue().equals(ForgetPasswordViewModel.Tab.SMS))
                 {
                     if (!Utility.instance.validateMobile(phoneOrEmailInput)) valid = false;
                 }
@@ -93,12 +92,12 @@ public class ForgetPasswordFragment extends Fragment
                 if (!viewModel.hasBerthDay)
                 {
                     valid = false;
-                    berthDayInput.setError(LocaleText.getString(net.ixrevex.nili.hamta.R.string.err_berth_day));
+                    berthDayInput.setError(Utility.instance.getString(net.ixrevex.nili.hamta.R.string.err_berth_day));
                 }
 
                 if (valid)
                 {
-                    LocaleText.hideKeyboard(g());
+                    Utility.instance.hideKeyboard(getActivity());
                     submitForgetPassword(ForgetPasswordFragment.this);
                 }
             }
@@ -119,9 +118,9 @@ public class ForgetPasswordFragment extends Fragment
         {
             fragment.statusView.setStatus(Status.LOADING);
             WebApiHandler.instance.forgotPassword(new ForgetPasswordRequest(fragment.nationalCodeInput.getInputText(),fragment.berthDayInput.getInputText().replace("/",""),
-                    fragment.viewModel.selectedTab.d().equals(ForgetPasswordViewModel.Tab.SMS) ? fragment.phoneOrEmailInput.getInputText() : "",
-                    fragment.viewModel.selectedTab.d().equals(ForgetPasswordViewModel.Tab.EMAIL) ? fragment.phoneOrEmailInput.getInputText() : "",
-                    fragment.viewModel.selectedTab.d().equals(ForgetPasswordViewModel.Tab.SMS) ? "1" : "2"), new ForgetPasswordCallback(fragment));
+                    fragment.viewModel.selectedTab.getValue().equals(ForgetPasswordViewModel.Tab.SMS) ? fragment.phoneOrEmailInput.getInputText() : "",
+                    fragment.viewModel.selectedTab.getValue().equals(ForgetPasswordViewModel.Tab.EMAIL) ? fragment.phoneOrEmailInput.getInputText() : "",
+                    fragment.viewModel.selectedTab.getValue().equals(ForgetPasswordViewModel.Tab.SMS) ? "1" : "2"), new ForgetPasswordCallback(fragment));
         }
         else
         {
@@ -130,9 +129,9 @@ public class ForgetPasswordFragment extends Fragment
     }
 
     @Override
-    public void e0()
+    public void onStart()
     {
         SessionHolder.getInstance().tokenHolder().loaded = false;
-        F = true;
+        super.onStart();
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 
 import net.ixrevex.nili.hamta.R;
 
-import common.resource.LocaleText;
+import net.ixrevex.nili.hamta.utility.Utility;
 
 public class ForgetPasswordViewModel extends ViewModel
 {
@@ -16,11 +16,11 @@ public class ForgetPasswordViewModel extends ViewModel
 
     public MutableLiveData<Tab> selectedTab;
 
-    public ObservableField<Integer> smsTextColor = new ObservableField<>(LocaleText.getColor(R.color.un_choice));
-    public ObservableField<Drawable> smsBackground = new ObservableField<>(LocaleText.getDrawable(R.drawable.xml_bg_tab_un_choice));
-    public ObservableField<Integer> emailTextColor = new ObservableField<>(LocaleText.getColor(R.color.choice));
+    public ObservableField<Integer> smsTextColor = new ObservableField<>(Utility.instance.getColor(R.color.un_choice));
+    public ObservableField<Drawable> smsBackground = new ObservableField<>(Utility.instance.getDrawable(R.drawable.xml_bg_tab_un_choice));
+    public ObservableField<Integer> emailTextColor = new ObservableField<>(Utility.instance.getColor(R.color.choice));
 
-    public ObservableField<Drawable> emailBackground = new ObservableField<>(LocaleText.getDrawable(R.drawable.xml_bg_tab_choice));
+    public ObservableField<Drawable> emailBackground = new ObservableField<>(Utility.instance.getDrawable(R.drawable.xml_bg_tab_choice));
 
     public boolean hasBerthDay=false;
 
@@ -29,7 +29,7 @@ public class ForgetPasswordViewModel extends ViewModel
     {
         this.listener = listener;
         selectedTab = new MutableLiveData<>();
-        selectedTab.i(Tab.SMS);
+        selectedTab.setValue(Tab.SMS);
     }
 
     public interface Listener

@@ -20,7 +20,6 @@ import net.ixrevex.nili.hamta.custom_view_edit_text.CustomViewEditText;
 import net.ixrevex.nili.hamta.utility.Utility;
 import net.ixrevex.nili.hamta.webservice.WebApiHandler;
 
-import common.resource.LocaleText;
 
 public class LoginFragment extends Fragment implements android.view.View.OnClickListener
 {
@@ -37,7 +36,7 @@ public class LoginFragment extends Fragment implements android.view.View.OnClick
     {
         binding = DataBindingUtil.inflate(inflater, net.ixrevex.nili.hamta.R.layout.login_fragment, container, false);
 
-        android.view.View root = binding.l;
+        android.view.View root = binding.getRoot();
 
             root.findViewById(net.ixrevex.nili.hamta.R.id.tvSingUp).setOnClickListener(this);
 
@@ -45,14 +44,14 @@ public class LoginFragment extends Fragment implements android.view.View.OnClick
 
             userNameInput = root.findViewById(net.ixrevex.nili.hamta.R.id.cvEtUserName);
 
-            statusView = new StatusDialog(g());
+            statusView = new StatusDialog(getActivity());
 
             root.findViewById(net.ixrevex.nili.hamta.R.id.tvContract).setOnClickListener(new android.view.View.OnClickListener()
             {
                 @Override
                 public void onClick(android.view.View v)
                 {
-                    new ContractDialog(g());
+                    new ContractDialog(getActivity());
                 }
             });
 
@@ -61,19 +60,15 @@ public class LoginFragment extends Fragment implements android.view.View.OnClick
 
 
     @Override
-    public void H(android.os.Bundle savedInstanceState) {
-        F = true;
+    public void onActivityCreated(android.os.Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         viewModel = new ViewModelProvider(this).get(LoginTypeViewModel.class);
 
         binding.setViewModel(viewModel);
 
         LiveData<LoginTypeViewModel.LoginType> loginType = viewModel.loginType;
         // observing with the view's lifecycle needs the view to exist
-        LifecycleOwner owner = R;
-        if (owner == null)
-        {
-            throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
-        }
+        LifecycleOwner owner = getViewLifecycleOwner();
         loginType.observe(owner, new Observer<LoginTypeViewModel.LoginType>()
         {
             @Override
@@ -81,11 +76,11 @@ public class LoginFragment extends Fragment implements android.view.View.OnClick
             {
                 if (flag.equals(LoginTypeViewModel.LoginType.MOBILE))
                 {
-                    userNameInput.setTitle(LocaleText.getString(net.ixrevex.nili.hamta.R.string.hint_mobil));
+                    userNameInput.setTitle(Utility.instance.getString(net.ixrevex.nili.hamta.R.string.hint_mobil));
                 }
                 else
                 {
-                    userNameInput.setTitle(LocaleText.getString(net.ixrevex.nili.hamta.R.string.hint_national_code));
+                    userNameInput.setTitle(Utility.instance.getString(net.ixrevex.nili.hamta.R.string.hint_national_code));
 
                 }
 
@@ -94,9 +89,9 @@ public class LoginFragment extends Fragment implements android.view.View.OnClick
     }
 
     @Override
-    public void e0()
+    public void onStart()
     {
-        F = true;
+        super.onStart();
         SessionHolder.getInstance().tokenHolder().loaded=false;
     }
 
@@ -106,20 +101,20 @@ public class LoginFragment extends Fragment implements android.view.View.OnClick
         switch (v.getId())
         {
             case net.ixrevex.nili.hamta.R.id.tvSingUp:
-                ActivityNavigator.getInstance().openRegistry(g());
+                ActivityNavigator.getInstance().openRegistry(getActivity());
                 break;
 
             case net.ixrevex.nili.hamta.R.id.btnSend:
                 boolean validate = true;
 
-                if (viewModel.loginType.d().equals(LoginTypeViewModel.LoginType.MOBILE))
+                if (viewModel.loginType.getValue().equals(LoginTypeViewModel.LoginType.MOBILE))
                 {
                     validate = Utility.instance.validateMobile(userNameInput);
 
                     SessionStore.getInstance().setIntPref(ScreenKey.TYPE_LOGIN, ScreenKey.PHONE_NUMBER.getCode());
                     SessionStore.getInstance().setStringPref(ScreenKey.PHONE_NUMBER, userNameInput.getInputText());
                 }
-                else if (viewModel.loginType.d().equals(LoginTypeViewModel.LoginType.NATIONAL_CODE))
+                else if (viewModel.loginType.getValue().equals(LoginTypeViewModel.LoginType.NATIONAL_CODE))
                 {
                     validate = Utility.instance.validateNationalCode(userNameInput);
                     SessionStore.getInstance().setIntPref(ScreenKey.TYPE_LOGIN, ScreenKey.NATIONAL_CODE.getCode());

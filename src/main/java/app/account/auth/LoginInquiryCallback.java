@@ -21,7 +21,7 @@ public class LoginInquiryCallback implements WebApiHandler.InquiryUserCallback
         SessionHolder.getInstance().tokenHolder().loaded = false;
         fragment.statusView.setStatus(Status.ERROR);
         fragment.statusView.descriptionView.setText(msg);
-        fragment.statusView.show();
+        fragment.statusView.updateDescriptionVisibility();
     }
 
     @Override
@@ -29,16 +29,16 @@ public class LoginInquiryCallback implements WebApiHandler.InquiryUserCallback
     {
         SessionHolder.getInstance().tokenHolder().loaded = false;
 
-        if (baseResponse.b()  == 0)
+        if (baseResponse.getCode()  == 0)
         {
             fragment.statusView.dialog.dismiss();
-            ((ContentActivity) fragment.g()).showFragment(fragment.viewModel.loginType.d().equals(LoginTypeViewModel.LoginType.MOBILE) ? new OtpFragment() : new PasswordFragment(), 2);
+            ((ContentActivity) fragment.getActivity()).showFragment(fragment.viewModel.loginType.getValue().equals(LoginTypeViewModel.LoginType.MOBILE) ? new OtpFragment() : new PasswordFragment(), 2);
 
         }
         else
         {
             fragment.statusView.setStatus(Status.ERROR);
-            fragment.statusView.setDescription(baseResponse.a());
+            fragment.statusView.setDescription(baseResponse.getMessage());
         }
     }
 

@@ -15,7 +15,6 @@ import app.media.capture.ActivityNavigator;
 import app.messages.ScreenKey;
 import app.session.SessionHolder;
 import app.ui.binding.OtpBaseBinding;
-import app.util.LocaleText;
 
 import net.ixrevex.nili.hamta.R;
 import net.ixrevex.nili.hamta.utility.Utility;
@@ -40,7 +39,7 @@ public class OtpFragment extends Fragment {
             }
         } else {
             // Submit again once the token has been loaded
-            SessionHolder.getInstance().tokenHolder().loader.addCallback(
+            SessionHolder.getInstance().tokenHolder().loader.load(
                     new OtpDeferredSubmit(fragment, otp));
         }
     }
@@ -62,7 +61,7 @@ public class OtpFragment extends Fragment {
                             SessionStore.getInstance().setStringPref(
                                     ScreenKey.PIN_CODE, otp);
                             statusView.dialog.dismiss();
-                            ActivityNavigator.getInstance().openDashboard(g());
+                            ActivityNavigator.getInstance().openDashboard(getActivity());
                         } else {
                             statusView.setStatus(Status.ERROR);
                             statusView.setDescription(response.getMessage());
@@ -73,21 +72,21 @@ public class OtpFragment extends Fragment {
                     public void onFailure(String message) {
                         SessionHolder.getInstance().tokenHolder().loaded = false;
                         statusView.setStatus(Status.ERROR);
-                        statusView.messageView.setText(message);
-                        statusView.showMessage();
+                        statusView.descriptionView.setText(message);
+                        statusView.updateDescriptionVisibility();
                     }
                 });
     }
 
     @Override
-    public void e0() {
+    public void onStart() {
         SessionHolder.getInstance().tokenHolder().loaded = false;
-        F = true;
+        super.onStart();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        LocaleText.showKeyboard(g());
+        Utility.instance.showKeyboard(getActivity());
     }
 
     @Override
@@ -95,16 +94,16 @@ public class OtpFragment extends Fragment {
                              ViewGroup container, Bundle savedInstanceState) {
         OtpBaseBinding binding = DataBindingUtil.inflate(
                 inflater, R.layout.otp_fragment, container, false);
-        View view = binding.l;
+        View view = binding.getRoot();
         otpViewModel = new OtpViewModel(new OtpNavigatorImpl(OtpFragment.this));
         String phone = SessionStore.getInstance().getStringPref(ScreenKey.PHONE_NUMBER);
         otpViewModel.titleText.set(String.format(
                 Utility.instance.getString(R.string.title_otp_login), phone));
         binding.setViewModel(otpViewModel);
-        statusView = new StatusDialog(g());
+        statusView = new StatusDialog(getActivity());
         EditTextOtp etOtp = view.findViewById(R.id.etOtp);
         etOtp.setCallback(code -> {
-            LocaleText.hideKeyboard(g());
+            Utility.instance.hideKeyboard(getActivity());
             submitOtp(OtpFragment.this, code);
         });
         SessionStore.getInstance().getGuid();

@@ -18,8 +18,8 @@ public class OtpInquiryCallback implements
     public void onFailure(String message) {
         SessionHolder.getInstance().tokenHolder().loaded = false;
         fragment.statusView.setStatus(Status.ERROR);
-        fragment.statusView.messageView.setText(message);
-        fragment.statusView.showMessage();
+        fragment.statusView.descriptionView.setText(message);
+        fragment.statusView.updateDescriptionVisibility();
     }
 
     @Override
@@ -28,7 +28,7 @@ public class OtpInquiryCallback implements
         fragment.statusView.setStatus(Status.SUCCESS);
         fragment.statusView.autoDismiss(2000L);
         fragment.statusView.setDescription(response.getMessage());
-        fragment.statusView.statusListener = status -> {
+        fragment.statusView.listener = status -> {
             new ResendTimer(fragment.otpViewModel, 120000L, 1000L).start();
         };
     }

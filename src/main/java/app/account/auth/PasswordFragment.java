@@ -11,11 +11,9 @@ import androidx.fragment.app.Fragment;
 import app.core.SessionStore;
 import app.dialog.Status;
 import app.dialog.StatusDialog;
-import app.helper.StringHelper;
 import app.messages.ScreenKey;
 import app.session.SessionHolder;
 import app.ui.binding.LoginBaseBinding;
-import app.util.LocaleText;
 
 import net.ixrevex.nili.hamta.R;
 import net.ixrevex.nili.hamta.custom_view_edit_text.CustomViewEditText;
@@ -30,8 +28,8 @@ public class PasswordFragment extends Fragment {
     public PasswordViewModel passwordViewModel;
 
     @Override
-    public void e0() {
-        F = true;
+    public void onStart() {
+        super.onStart();
         SessionHolder.getInstance().tokenHolder().loaded = false;
     }
 
@@ -47,7 +45,7 @@ public class PasswordFragment extends Fragment {
                     new PasswordLoginCallback(fragment));
         } else {
             // Submit again once the token has been loaded
-            SessionHolder.getInstance().tokenHolder().loader.addCallback(new PasswordDeferredSubmit(fragment));
+            SessionHolder.getInstance().tokenHolder().loader.load(new PasswordDeferredSubmit(fragment));
         }
     }
 
@@ -56,7 +54,7 @@ public class PasswordFragment extends Fragment {
                              ViewGroup container, Bundle savedInstanceState) {
         LoginBaseBinding binding = DataBindingUtil.inflate(
                 inflater, R.layout.password_fragment, container, false);
-        View view = binding.l;
+        View view = binding.getRoot();
         passwordViewModel = new PasswordViewModel(new PasswordNavigatorImpl(PasswordFragment.this));
         String nationalCode = SessionStore.getInstance().getStringPref(ScreenKey.NATIONAL_CODE);
         passwordViewModel.titleText.set(String.format(
@@ -66,18 +64,18 @@ public class PasswordFragment extends Fragment {
         passwordInput = view.findViewById(R.id.cvEtPassword);
         passwordInput.setCallBack(() -> Utility.instance.focusInput(passwordInput));
 
-        statusView = new StatusDialog(g());
+        statusView = new StatusDialog(getActivity());
 
         view.findViewById(R.id.btnSend).setOnClickListener(v -> {
             boolean valid = true;
-            if (StringHelper.isEmpty(passwordInput)) {
+            if (passwordInput.getInputText().trim().isEmpty()) {
                 passwordInput.setError(
-                        LocaleText.getString(R.string.err_password)
+                        Utility.instance.getString(R.string.err_password)
                 );
                 valid = false;
             }
             if (valid) {
-                LocaleText.hideKeyboard(g());
+                Utility.instance.hideKeyboard(getActivity());
                 submitPassword(PasswordFragment.this);
             }
         });

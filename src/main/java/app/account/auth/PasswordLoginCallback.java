@@ -26,7 +26,7 @@ public class PasswordLoginCallback implements
             fragment.statusView.dialog.dismiss();
             SessionStore.getInstance().setStringPref(ScreenKey.PASSWORD,
                     fragment.passwordInput.getInputText());
-            ActivityNavigator.getInstance().openDashboard(fragment.g());
+            ActivityNavigator.getInstance().openDashboard(fragment.getActivity());
         } else {
             fragment.statusView.setStatus(Status.ERROR);
             fragment.statusView.setDescription(response.getMessage());
@@ -37,7 +37,7 @@ public class PasswordLoginCallback implements
     public void onFailure(String message) {
         SessionHolder.getInstance().tokenHolder().loaded = false;
         fragment.statusView.setStatus(Status.ERROR);
-        fragment.statusView.messageView.setText(message);
-        fragment.statusView.showMessage();
+        fragment.statusView.descriptionView.setText(message);
+        fragment.statusView.updateDescriptionVisibility();
     }
 }

@@ -10,7 +10,7 @@ public final class AttrIds {
             2130968614
     };
 
-    public static final int[] attrsNine = new int[]{
+    public static final int[] customViewEditText = new int[]{
             2130968618,
             2130968619,
             2130968620,

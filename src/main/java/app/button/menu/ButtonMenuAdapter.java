@@ -29,7 +29,7 @@ import net.ixrevex.nili.hamta.utility.Utility;
 /**
  * Lists menu buttons; items is created lazily and a null list counts as empty.
  */
-public class ButtonMenuAdapter extends RecyclerView.e_2 {
+public class ButtonMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public List<ButtonData> items;
     public Context context;
@@ -42,7 +42,7 @@ public class ButtonMenuAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items == null ? 0 : items.size();
     }
 
@@ -50,19 +50,19 @@ public class ButtonMenuAdapter extends RecyclerView.e_2 {
      * Only one view type, so every row uses the same layout.
      */
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         return 0;
     }
 
     @Override
-    public RecyclerView.a0 f(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_button_menu_h, parent, false);
 
         return new ButtonViewHolder(view);
     }
 
     @Override
-    public void e(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         // Bind the data to the view
         BaseViewHolder viewHolder = (BaseViewHolder) holder;
@@ -107,7 +107,7 @@ public class ButtonMenuAdapter extends RecyclerView.e_2 {
                         if (listener != null)
                             listener.onItemClick(items.get((Integer) v.getTag()));
                     } else if (items.get((Integer) v.getTag()).isBrowser()) {
-                        Utility.instance.openUrl(activity, items.get((Integer) v.getTag()).getLinkUrl());
+                        Utility.instance.openUrl(activity, items.get((Integer) v.getTag()).getLinkUrl().toString());
                     }
                 }
             });
@@ -145,7 +145,7 @@ public class ButtonMenuAdapter extends RecyclerView.e_2 {
     public void addItem(ButtonData item) {
         ensureItems();
         items.add(item);
-        a_5.d(a() - 1, 1);
+        notifyItemRangeInserted(getItemCount() - 1, 1);
     }
 
     /**

@@ -24,7 +24,7 @@ public class ContactListCallback implements WebApiHandler.GetPhoneListCallback {
         SessionHolder.getInstance().tokenHolder().loaded = false;
         ContactCache.getInstance().getContactList().clear();
         for (KeyValue item : response.getData()) {
-            ContactCache.getInstance().getContactList().add(new ContactItem("", item.getValue()));
+            ContactCache.getInstance().getContactList().add(new ContactItem("", item.getKey()));
         }
         ContactCache.getInstance().loaded = true;
         host.pickerDialog.contactAdapter.setContacts(ContactCache.getInstance().getContactList());

@@ -18,9 +18,8 @@ public class ContactPermissionCallback implements ContactCache.PermissionCallbac
             host.pickerDialog.viewModel.contactChecked.set(permission);
         }
 
-        // When permission is missing, the filter is reapplied over the cached contacts.
-        if (!permission) {
-            ContactPickerDialog.applyFilter(host.pickerDialog);
-        }
+        // The filter is reapplied over the cached contacts, which stay empty while permission is
+        // missing.
+        ContactPickerDialog.applyFilter(host.pickerDialog);
     }
 }

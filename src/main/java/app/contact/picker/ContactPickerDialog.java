@@ -104,7 +104,7 @@ public class ContactPickerDialog {
 
                 BottomSheetDialog dialog = (BottomSheetDialog) dialogInterface;
 
-                FrameLayout bottomSheet = dialog.findViewById(com.karumi.dexter.R.id.design_bottom_sheet);
+                FrameLayout bottomSheet = dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
                 BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
                 behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 

@@ -17,10 +17,6 @@ import net.ixrevex.nili.hamta.application.App;
 import net.ixrevex.nili.hamta.utility.Utility;
 import net.ixrevex.nili.hamta.webservice.WebApiHandler;
 
-import static app.resource.LocaleText.getColor;
-import static app.resource.LocaleText.getDrawable;
-import static app.resource.LocaleText.getString;
-
 /**
  * View state for the contact picker. Changing the selected tab updates visibility, button styles
  * and colours, then loads that tab's data.
@@ -39,14 +35,14 @@ public class ContactPickerState {
 
     public ContactDialogCallback dialogHost;
 
-    public ObservableField<Drawable> rightButtonBackground = new ObservableField<>(getDrawable(R.drawable.xml_btn_choice_blue_r));
-    public ObservableField<Drawable> leftButtonBackground = new ObservableField<>(getDrawable(R.drawable.xml_btn_unchoice_blue_l));
+    public ObservableField<Drawable> rightButtonBackground = new ObservableField<>(Utility.instance.getDrawable(R.drawable.xml_btn_choice_blue_r));
+    public ObservableField<Drawable> leftButtonBackground = new ObservableField<>(Utility.instance.getDrawable(R.drawable.xml_btn_unchoice_blue_l));
 
     // Text Colors
-    public ObservableField<Integer> rightTextColor = new ObservableField<>(getColor(R.color.md_white_1000));
-    public ObservableField<Integer> leftTextColor = new ObservableField<>(getColor(R.color.md_blue_800));
+    public ObservableField<Integer> rightTextColor = new ObservableField<>(Utility.instance.getColor(R.color.md_white_1000));
+    public ObservableField<Integer> leftTextColor = new ObservableField<>(Utility.instance.getColor(R.color.md_blue_800));
 
-    public ObservableField<String> emptyMessage = new ObservableField<>(getString(R.string.no_data_contact));
+    public ObservableField<String> emptyMessage = new ObservableField<>(Utility.instance.getString(R.string.no_data_contact));
     public ObservableField<String> searchQuery = new ObservableField<>("");
 
     public ObservableBoolean contactChecked = new ObservableBoolean(false);
@@ -80,25 +76,25 @@ public class ContactPickerState {
                     contactListVisible.set(true);
                     myNumberVisible.set(true);
 
-                    emptyMessage.set(getString(getTabSelection().equals(ContactTab.MY_NUMBER) ? R.string.no_data_contact : R.string.no_data_contact));
+                    emptyMessage.set(Utility.instance.getString(getTabSelection().equals(ContactTab.MY_NUMBER) ? R.string.no_data_contact : R.string.no_data_contact));
 
-                    rightButtonBackground.set(getDrawable(getTabSelection().equals(ContactTab.MY_NUMBER) ? R.drawable.xml_btn_choice_blue_r : R.drawable.xml_btn_unchoice_blue_r));
-                    leftButtonBackground.set(getDrawable(getTabSelection().equals(ContactTab.CONTACT) ? R.drawable.xml_btn_choice_blue_l : R.drawable.xml_btn_unchoice_blue_l));
+                    rightButtonBackground.set(Utility.instance.getDrawable(getTabSelection().equals(ContactTab.MY_NUMBER) ? R.drawable.xml_btn_choice_blue_r : R.drawable.xml_btn_unchoice_blue_r));
+                    leftButtonBackground.set(Utility.instance.getDrawable(getTabSelection().equals(ContactTab.CONTACT) ? R.drawable.xml_btn_choice_blue_l : R.drawable.xml_btn_unchoice_blue_l));
 
-                    rightTextColor.set(getColor(getTabSelection().equals(ContactTab.MY_NUMBER) ? R.color.md_white_1000 : R.color.md_blue_800));
-                    leftTextColor.set(getColor(getTabSelection().equals(ContactTab.CONTACT) ? R.color.md_white_1000 : R.color.md_blue_800));
+                    rightTextColor.set(Utility.instance.getColor(getTabSelection().equals(ContactTab.MY_NUMBER) ? R.color.md_white_1000 : R.color.md_blue_800));
+                    leftTextColor.set(Utility.instance.getColor(getTabSelection().equals(ContactTab.CONTACT) ? R.color.md_white_1000 : R.color.md_blue_800));
                 } else {
                     contactListVisible.set(Objects.equals(tabMode.get(), ContactTab.CONTACT));
                     myNumberVisible.set(Objects.equals(tabMode.get(), ContactTab.MY_NUMBER));
                     contactVisible.set(contactChecked.get() && getTabSelection().equals(ContactTab.CONTACT));
 
-                    emptyMessage.set(getString(getTabSelection().equals(ContactTab.MY_NUMBER) ? R.string.no_data_contact : R.string.no_data_contact));
+                    emptyMessage.set(Utility.instance.getString(getTabSelection().equals(ContactTab.MY_NUMBER) ? R.string.no_data_contact : R.string.no_data_contact));
 
-                    rightButtonBackground.set(getDrawable(R.drawable.xml_under_line));
-                    leftButtonBackground.set(getDrawable(R.drawable.xml_under_line));
+                    rightButtonBackground.set(Utility.instance.getDrawable(R.drawable.xml_under_line));
+                    leftButtonBackground.set(Utility.instance.getDrawable(R.drawable.xml_under_line));
 
-                    rightTextColor.set(getColor(R.color.md_grey_800));
-                    leftTextColor.set(getColor(R.color.md_grey_800));
+                    rightTextColor.set(Utility.instance.getColor(R.color.md_grey_800));
+                    leftTextColor.set(Utility.instance.getColor(R.color.md_grey_800));
                 }
 
                 // Assumes the callback is a ContactDialogHost.
@@ -115,7 +111,7 @@ public class ContactPickerState {
                     host.pickerDialog.contactAdapter.notifyDataSetChanged();
                 }
                 if (tab.equals(ContactTab.CONTACT)) {
-                    Utility.instance.prepare(host.activity);
+                    Utility.instance.hideKeyboard(host.activity);
 
                     // Loads contacts from the device, asking for the permission first if needed.
                     ContactCache cache = ContactCache.getInstance();

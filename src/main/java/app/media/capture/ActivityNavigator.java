@@ -6,7 +6,7 @@ import android.content.Intent;
 import app.core.SessionStore;
 import app.messages.ScreenKey;
 
-import b.n.c.m;
+import androidx.fragment.app.Fragment;
 
 import net.ixrevex.nili.hamta.application.App;
 import net.ixrevex.nili.hamta.dashboard.DashboardActivity;
@@ -22,7 +22,7 @@ public class ActivityNavigator {
 
     public static ActivityNavigator instance = null;
 
-    public m fragmentManager;
+    public Fragment fragmentManager;
 
 
     public static ActivityNavigator getInstance() {

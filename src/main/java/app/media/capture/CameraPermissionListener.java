@@ -39,8 +39,8 @@ public class CameraPermissionListener implements MultiplePermissionsListener {
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             // commit() writes the name synchronously, so the read on the next line and any later
             // result handling already see the stored name.
-            SessionStore.getInstance().getEditor().putString("IMAGE_IN", PictureStorage.ImageName.IMAGE_IN.getName()).commit();
-            File file = PictureStorage.getInstance().getImageFile(SessionStore.getInstance().preferences.getString("IMAGE_IN", ""));
+            SessionStore.getInstance().getEditor().putString("IMAGE_IN", PictureStorage.FileKind.IMAGE_IN.getName()).commit();
+            File file = PictureStorage.getInstance().getFile(SessionStore.getInstance().prefs.getString("IMAGE_IN", ""));
             // The authority is the package name plus ".provider"; it must match the FileProvider
             // declared for the app, or getUriForFile throws.
             intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(App.getContext(), App.getContext().getPackageName() + ".provider", file));

@@ -1,6 +1,7 @@
 package app.mydevice.ui;
 
 import android.app.Activity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -10,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog2.MyDeviceMoreDialog;
 import app.keyvalue.KeyValueAdapter;
-
-import common.helpers.StringHelper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -43,7 +42,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new DeviceViewHolder(StringHelper.inflate(parent, R.layout.item_my_device, parent, false));
+        return new DeviceViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_device, parent, false));
     }
 
     @Override

@@ -66,7 +66,7 @@ public class DeviceListCallback implements WebApiHandler.GetDeviceListCallback {
         SessionHolder.getInstance().tokenHolder().loaded = false;
         this.activity.loader.setStatus(Status.ERROR);
         this.activity.loader.descriptionView.setText(message);
-        this.activity.loader.show();
+        this.activity.loader.dialog.show();
         this.activity.recyclerView.setSwipeRefreshStatus(false);
         this.activity.recyclerView.setProgressBarStatus(false);
         this.activity.recyclerView.setIsNoData(false);

@@ -15,7 +15,7 @@ public class DeviceListPagingListener implements CustomRecyclerView.SwipeLoadLis
     }
 
     @Override
-    public void loadNextPage() {
+    public void onLoadMore() {
         MyDeviceActivity.loadDevices(this.activity);
     }
 
@@ -24,7 +24,7 @@ public class DeviceListPagingListener implements CustomRecyclerView.SwipeLoadLis
      * the next load starts from the first page.
      */
     @Override
-    public void refresh() {
+    public void onRefresh() {
         this.activity.recyclerView.setSwipeRefreshStatus(true);
         this.activity.recyclerView.setProgressBarStatus(false);
         this.activity.recyclerView.setLastPage(false);

@@ -12,4 +12,12 @@ public class DeviceOperationCallback implements MyDeviceMoreDialog.Callback {
     public DeviceOperationCallback(MyDeviceItemListener owner) {
         this.owner = owner;
     }
+
+    /**
+     * A device operation changed the list on the server, so it is loaded again from the first page.
+     */
+    @Override
+    public void onSuccess() {
+        this.owner.activity.recyclerView.getListener().onRefresh();
+    }
 }

@@ -18,7 +18,7 @@ public class PasswordDialogCallback implements FingerprintDialog.ResultCallback 
     @Override
     public void onResult(boolean success) {
         // Lowers the signal first so a later true fires the observer again.
-        owner.viewModel.closeSignal.i(false);
+        owner.viewModel.closeSignal.setValue(false);
         // On success the stored code is submitted as if typed, so the same per-step checks apply.
         if (success) {
             ((PasswordSubmitHandler) owner.viewModel.navigator).onPinEntered(SessionStore.getInstance().

@@ -1,14 +1,13 @@
 package app.panel.password;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import app.core.SessionStore;
 import app.dialog.FingerprintDialog;
@@ -16,10 +15,8 @@ import app.dialog2.BottomAlertDialog;
 import app.messages.ErrorMessage;
 import app.ui.binding.PinKeypadBindingBase;
 
-import b.l.f_2;
-import b.n.c.m;
-import b.n.c.z;
-import b.p.q;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 
 import net.ixrevex.nili.hamta.R;
 import net.ixrevex.nili.hamta.utility.Utility;
@@ -29,7 +26,7 @@ import net.ixrevex.nili.hamta.welcome.WelcomeActivity;
  * Hosts the four-digit pin screen; the caller must assign step before the view is created, since
  * it seeds the view model's mode.
  */
-public class PasswordFragment extends m {
+public class PasswordFragment extends Fragment {
 
     public PasswordViewModel viewModel;
     public PinKeypadBindingBase binding;
@@ -39,7 +36,7 @@ public class PasswordFragment extends m {
     public static final int NO_REQUEST = 0;
 
     @Override
-    public View Q(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                   ViewGroup container,
                   Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_panel_password, container, false);
@@ -47,7 +44,7 @@ public class PasswordFragment extends m {
         // A binding kept from an earlier view is reused; only the first creation inflates it from
         // root.
         if (binding == null)
-            binding = (PinKeypadBindingBase) f_2.a(ViewDataBinding.n(null), root, R.layout.fragment_panel_password);
+            binding = DataBindingUtil.bind(root);
 
         // A fresh view model per view means pin progress and firstPin checks start over when the
         // view is rebuilt.
@@ -59,7 +56,7 @@ public class PasswordFragment extends m {
             public void onClick(View view) {
                 // Accepting clears the whole session and sends the user back to the welcome
                 // screen, then closes this activity.
-                new BottomAlertDialog(g(), BottomAlertDialog.AlertType.WARRING,
+                new BottomAlertDialog(getActivity(), BottomAlertDialog.AlertType.WARRING,
                         ErrorMessage.FORGOT_PASSWORD.getMessage(),
                         ErrorMessage.FORGOT_PASSWORD_DESCRIPTION.getMessage(),
                         Utility.instance.getString(R.string.accept),
@@ -68,17 +65,11 @@ public class PasswordFragment extends m {
                             public void onResult(boolean isAccept) {
                                 if (isAccept) {
                                     SessionStore.getInstance().reset();
-                                    Intent intent = new Intent(g(), WelcomeActivity.class);
-                                    // start through the host's context, as a fragment does
-                                    z host = PasswordFragment.this.v_2;
+                                    Intent intent = new Intent(getActivity(), WelcomeActivity.class);
                                     // Throws when the fragment is detached by the time the dialog
                                     // answers, instead of starting from a null host.
-                                    if (host == null) {
-                                        throw new IllegalStateException("Fragment " + PasswordFragment.this + " not attached to Activity");
-                                    }
-                                    Context hostContext = host.c;
-                                    hostContext.startActivity(intent, null);
-                                    g().finish();
+                                    startActivity(intent);
+                                    getActivity().finish();
                                 }
                             }
                         });
@@ -86,20 +77,20 @@ public class PasswordFragment extends m {
         });
         // Must run after the view model exists; setting the mode fires its listener, which
         // refreshes the hint and clears the dots.
-        viewModel.mode.n(step);
+        viewModel.mode.set(step);
 
         // Observed with the activity as owner, so the fingerprint dialog opens only when true is
         // posted.
-        viewModel.closeSignal.e(g(), new q() {
+        viewModel.closeSignal.observe(getActivity(), new Observer<Boolean>() {
             @Override
-            public void a(Object close) {
-                if ((Boolean) close) {
-                    new FingerprintDialog(true, g(), new PasswordDialogCallback(PasswordFragment.this));
+            public void onChanged(Boolean close) {
+                if (close) {
+                    new FingerprintDialog(true, getActivity(), new PasswordDialogCallback(PasswordFragment.this));
                 }
             }
         });
 
-        return binding.l;
+        return binding.getRoot();
     }
 
     /**
@@ -107,8 +98,8 @@ public class PasswordFragment extends m {
      * check from a back press.
      */
     public static void finishWithSuccess(PasswordFragment fragment) {
-        fragment.g().setResult(Activity.RESULT_OK);
-        fragment.g().finish();
+        fragment.getActivity().setResult(Activity.RESULT_OK);
+        fragment.getActivity().finish();
     }
 
 }

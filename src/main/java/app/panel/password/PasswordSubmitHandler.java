@@ -20,9 +20,9 @@ public class PasswordSubmitHandler implements PasswordViewModel.PasswordNavigato
     public void onPinEntered(String pin) {
 
         // Restores the step's hint first, replacing an earlier error text.
-        fragment.viewModel.hint.n(fragment.viewModel.mode.c.getDescription());
+        fragment.viewModel.hint.set(fragment.viewModel.mode.get().getDescription());
 
-        switch (fragment.viewModel.mode.c) {
+        switch (fragment.viewModel.mode.get()) {
             case LOGIN:
                 // Only LOGIN rejects lengths other than 4 here; other steps rely on the caller
                 // sending four digits.
@@ -31,7 +31,7 @@ public class PasswordSubmitHandler implements PasswordViewModel.PasswordNavigato
                 }
 
                 if (!pin.equals(SessionStore.getInstance().getStringPref(ScreenKey.INTERNAL_PASSWORD_CODE))) {
-                    fragment.viewModel.hint.n(ErrorMessage.ERROR_ERROR_PASSWORD.getMessage());
+                    fragment.viewModel.hint.set(ErrorMessage.ERROR_ERROR_PASSWORD.getMessage());
 
                     return;
                 }
@@ -55,18 +55,18 @@ public class PasswordSubmitHandler implements PasswordViewModel.PasswordNavigato
                 if (!pin.equals(SessionStore.getInstance().getStringPref(ScreenKey.INTERNAL_PASSWORD_CODE))) {
                     return;
                 }
-                fragment.viewModel.mode.n(PasswordStep.NEW);
+                fragment.viewModel.mode.set(PasswordStep.NEW);
                 break;
             case NEW:
                 // Kept on the fragment so CONFIRM can compare; moving to CONFIRM resets the entry.
                 fragment.firstPin = pin;
-                fragment.viewModel.mode.n(PasswordStep.CONFIRM);
+                fragment.viewModel.mode.set(PasswordStep.CONFIRM);
                 break;
             case CONFIRM:
                 // On mismatch the entry is cleared and recounted, staying in CONFIRM with firstPin
                 // kept.
                 if (!fragment.firstPin.equals(pin)) {
-                    fragment.viewModel.errorMessage.n("");
+                    fragment.viewModel.errorMessage.set("");
                     fragment.viewModel.onPinChanged();
                     return;
                 }

@@ -2,11 +2,11 @@ package app.panel.password;
 
 import android.graphics.drawable.Drawable;
 
-import b.l.h_2;
-import b.l.i_2;
-import b.l.j;
-import b.l.k;
-import b.p.p;
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+import androidx.lifecycle.MutableLiveData;
 
 import app.core.SessionStore;
 import app.messages.ScreenKey;
@@ -18,31 +18,31 @@ import net.ixrevex.nili.hamta.utility.Utility;
  * State for the pin screen; errorMessage holds the typed digits that drive the four dots.
  */
 public class PasswordViewModel {
-    public j<PasswordStep> mode = new j<>(PasswordStep.LOGIN);
-    public j<String> hint = new j<>("برای ورود به برنامه، رمز داخلی خود را وارد کنید.");
-    public j<String> errorMessage = new j<>();
+    public ObservableField<PasswordStep> mode = new ObservableField<>(PasswordStep.LOGIN);
+    public ObservableField<String> hint = new ObservableField<>("برای ورود به برنامه، رمز داخلی خود را وارد کنید.");
+    public ObservableField<String> errorMessage = new ObservableField<>();
 
-    public k pinLength = new k();
-    public j<Drawable> dot1Drawable = new j<>();
-    public j<Drawable> dot2Drawable = new j<>();
-    public j<Drawable> dot3Drawable = new j<>();
-    public j<Drawable> dot4Drawable = new j<>();
-    public i_2 fingerprintVisible = new i_2(false);
-    public i_2 forgetVisible = new i_2(false);
-    public p<Boolean> closeSignal;
+    public ObservableInt pinLength = new ObservableInt();
+    public ObservableField<Drawable> dot1Drawable = new ObservableField<>();
+    public ObservableField<Drawable> dot2Drawable = new ObservableField<>();
+    public ObservableField<Drawable> dot3Drawable = new ObservableField<>();
+    public ObservableField<Drawable> dot4Drawable = new ObservableField<>();
+    public ObservableBoolean fingerprintVisible = new ObservableBoolean(false);
+    public ObservableBoolean forgetVisible = new ObservableBoolean(false);
+    public MutableLiveData<Boolean> closeSignal;
 
     public PasswordNavigator navigator;
 
     public PasswordViewModel(PasswordNavigator navigator) {
         this.navigator = navigator;
 
-        closeSignal = new p<>(Boolean.FALSE);
+        closeSignal = new MutableLiveData<>(Boolean.FALSE);
 
         // Every mode change resets the hint and entry, so steps never inherit digits.
-        mode.b(new h_2.a_2() {
+        mode.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void c(h_2 sender, int propertyId) {
-                hint.n(mode.c.getDescription());
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                hint.set(mode.get().getDescription());
                 reset();
             }
         });
@@ -51,20 +51,17 @@ public class PasswordViewModel {
     }
 
     public void reset() {
-        errorMessage.n("");
+        errorMessage.set("");
         // Notifies only on a real change, avoiding needless rebinds.
-        if (pinLength.c != 0) {
-            pinLength.c = 0;
-            pinLength.l();
-        }
-        dot1Drawable.n(Utility.instance.getDrawable(R.drawable.xml_panel_password_empty));
-        dot2Drawable.n(Utility.instance.getDrawable(R.drawable.xml_panel_password_empty));
-        dot3Drawable.n(Utility.instance.getDrawable(R.drawable.xml_panel_password_empty));
-        dot4Drawable.n(Utility.instance.getDrawable(R.drawable.xml_panel_password_empty));
+        pinLength.set(0);
+        dot1Drawable.set(Utility.instance.getDrawable(R.drawable.xml_panel_password_empty));
+        dot2Drawable.set(Utility.instance.getDrawable(R.drawable.xml_panel_password_empty));
+        dot3Drawable.set(Utility.instance.getDrawable(R.drawable.xml_panel_password_empty));
+        dot4Drawable.set(Utility.instance.getDrawable(R.drawable.xml_panel_password_empty));
         // Forgot and fingerprint appear only in LOGIN; fingerprint also needs that preference
         // active.
-        forgetVisible.n(mode.c.equals(PasswordStep.LOGIN));
-        fingerprintVisible.n(mode.c.equals(PasswordStep.LOGIN) &&
+        forgetVisible.set(mode.get().equals(PasswordStep.LOGIN));
+        fingerprintVisible.set(mode.get().equals(PasswordStep.LOGIN) &&
                 SessionStore.getInstance().getStringPref(ScreenKey.FINGERPRINT).equals(ScreenKey.ACTIVE.getKey()));
     }
 
@@ -73,21 +70,18 @@ public class PasswordViewModel {
      */
     public final void onPinChanged() {
 
-        int length = errorMessage.c.length();
-        if (length != pinLength.c) {
-            pinLength.c = length;
-            pinLength.l();
-        }
+        int length = errorMessage.get().length();
+        pinLength.set(length);
 
-        dot1Drawable.n(getDotDrawable(1));
-        dot2Drawable.n(getDotDrawable(2));
-        dot3Drawable.n(getDotDrawable(3));
-        dot4Drawable.n(getDotDrawable(4));
+        dot1Drawable.set(getDotDrawable(1));
+        dot2Drawable.set(getDotDrawable(2));
+        dot3Drawable.set(getDotDrawable(3));
+        dot4Drawable.set(getDotDrawable(4));
 
         // The navigator passed in must be a PasswordSubmitHandler, or this cast fails.
-        if (pinLength.c >= 4) {
+        if (pinLength.get() >= 4) {
             // the submit handler is the navigator behind this view model
-            ((PasswordSubmitHandler) navigator).onPinEntered(errorMessage.c);
+            ((PasswordSubmitHandler) navigator).onPinEntered(errorMessage.get());
         }
     }
 
@@ -95,7 +89,7 @@ public class PasswordViewModel {
      * Dot n is full when at least n digits are entered: with 2 digits, dots 1 and 2 are full.
      */
     public final Drawable getDotDrawable(int index) {
-        return pinLength.c >= index ? Utility.instance.getDrawable(R.drawable.xml_panel_password_full) : Utility.instance.getDrawable(R.drawable.xml_panel_password_empty);
+        return pinLength.get() >= index ? Utility.instance.getDrawable(R.drawable.xml_panel_password_full) : Utility.instance.getDrawable(R.drawable.xml_panel_password_empty);
     }
 
     public interface PasswordNavigator {

@@ -76,12 +76,10 @@ public class PassengerPhoneAdapter extends RecyclerView.Adapter {
             keyValueAdapter.setItems(currentPhoneGroup);
             passengerViewHolder.moreIcon.setImageDrawable(Utility.instance.getDrawable(R.drawable.ic_arrow_up));
         } else {
-            // Collapsed: show only the first entry that does not match "IMEI".
+            // Collapsed: show only the first entry whose key is not "IMEI".
             for (int i = 0; i < currentPhoneGroup.size(); i++) {
-                // matches() checks the whole value against the pattern, so only a value equal to
-                // "IMEI" is skipped. If every entry is skipped, or the group is empty, the inner
-                // list stays empty.
-                if (!currentPhoneGroup.get(i).getValue().matches("IMEI")) {
+                // If every entry is skipped, or the group is empty, the inner list stays empty.
+                if (!currentPhoneGroup.get(i).getKey().matches("IMEI")) {
                     KeyValue item = currentPhoneGroup.get(i);
                     if (keyValueAdapter.items == null)
                         keyValueAdapter.items = new ArrayList<>();

@@ -6,8 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
-
-import b.n.c.m;
+import androidx.fragment.app.Fragment;
 
 import app.dialog.Status;
 import app.dialog.StatusDialog;
@@ -27,7 +26,7 @@ import net.ixrevex.nili.hamta.webservice.WebApiHandler$27;
  * Lists ownership-transfer records of the kind named by requestType, sent when it equals "1" and
  * received otherwise.
  */
-public class PossessionTransitionRecordsFragment extends m {
+public class PossessionTransitionRecordsFragment extends Fragment {
     public static final int DEFAULT_PAGE = 0;
 
     public CustomRecyclerView recyclerView;
@@ -39,18 +38,18 @@ public class PossessionTransitionRecordsFragment extends m {
     public final void loadRecords(){
         // The request needs an auth header from the loaded token; without a token it is loaded
         // first.
-        if (SessionHolder.getInstance().getTokenHolder().loaded) {
+        if (SessionHolder.getInstance().tokenHolder().loaded) {
             WebApiHandler webApiHandler = WebApiHandler.instance;
-            RetrofitBuilder.apiService.getOwnershipTransfer(((TokenData) SessionHolder.getInstance().getTokenHolder().value).createAuthHeader(), requestType)
-                    .x(new RetrofitCallback<>(new WebApiHandler$27(webApiHandler, new RecordsCallback(this))));
+            RetrofitBuilder.api.getOwnershipTransfer(((TokenData) SessionHolder.getInstance().tokenHolder().value).createAuthHeader(), requestType)
+                    .enqueue(new RetrofitCallback<>(new WebApiHandler$27(webApiHandler, new RecordsCallback(this))));
         } else {
             // token not loaded yet: load it first, then retry
-            SessionHolder.getInstance().getTokenHolder().loader.load(new DataHolder.LoadCallback() {
+            SessionHolder.getInstance().tokenHolder().loader.load(new DataHolder.LoadCallback() {
                 @Override
                 public void onDone() {
                     // Retries only once the token is loaded, so a load that keeps failing ends in
                     // an error status rather than looping.
-                    if (SessionHolder.getInstance().getTokenHolder().loaded) {
+                    if (SessionHolder.getInstance().tokenHolder().loaded) {
                         loadRecords();
                     } else {
                         loadingView.setStatus(Status.ERROR);
@@ -61,20 +60,20 @@ public class PossessionTransitionRecordsFragment extends m {
     }
 
     @Override
-    public void N(@Nullable Bundle savedInstanceState) {
-        super.N(savedInstanceState);
-        if (i != null) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
             // requestType comes from the "param1" argument; Q calls matches on it, so it must be
             // set.
-            requestType = i.getString("param1");
+            requestType = getArguments().getString("param1");
         }
     }
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_possession_transition_records, container, false);
-        loadingView = new StatusDialog(g());
+        loadingView = new StatusDialog(getActivity());
         //RecyclerView
         recyclerView = view.findViewById(R.id.customRecyclerView);
         // The empty-list message depends on the direction: "1" gives the send text, anything else
@@ -84,19 +83,19 @@ public class PossessionTransitionRecordsFragment extends m {
                 ErrorMessage.ERROR_EMPTY_PossessionTransitionRecordsFragment_GET)
                 .getMessage());
         recyclerView.setListener(new RefreshListener(this));
-        adapter = new PossessionRecordsAdapter(g());
+        adapter = new PossessionRecordsAdapter(getActivity());
         recyclerView.setAdapter(adapter);
         // Starts the first load through the refresh listener, so the same clear-and-fetch path
         // serves the initial load.
-        recyclerView.getListener().onReload();
+        recyclerView.getListener().onRefresh();
         return view;
     }
 
     @Override
-    public void e0() {
-        super.e0();
+    public void onStart() {
+        super.onStart();
         // Forcing loaded to false makes every resume fetch a new token before reloading the list.
-        SessionHolder.getInstance().getTokenHolder().loaded = false;
+        SessionHolder.getInstance().tokenHolder().loaded = false;
         loadRecords();
     }
 }

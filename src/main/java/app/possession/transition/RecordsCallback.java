@@ -24,7 +24,7 @@ public class RecordsCallback implements WebApiHandler.GetOwnershipTransferCallba
     public void onFailure(String message) {
         // Marks the token as not loaded, so the next loadRecords fetches it again before calling
         // the service.
-        SessionHolder.getInstance().getTokenHolder().loaded = false;
+        SessionHolder.getInstance().tokenHolder().loaded = false;
         fragment.recyclerView.setSwipeRefreshStatus(false);
         // A failure is not shown as the empty state; the indicators are only cleared.
         fragment.recyclerView.setIsNoData(false);
@@ -46,7 +46,7 @@ public class RecordsCallback implements WebApiHandler.GetOwnershipTransferCallba
         adapter.notifyDataSetChanged();
         adapter.records.addAll(records);
         adapter.notifyDataSetChanged();
-        SessionHolder.getInstance().getTokenHolder().loaded = false;
+        SessionHolder.getInstance().tokenHolder().loaded = false;
         fragment.recyclerView.setSwipeRefreshStatus(false);
         fragment.recyclerView.setProgressBarStatus(false);
         // The empty and data views are set from the final count; an empty response shows the empty

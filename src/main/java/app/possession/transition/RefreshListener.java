@@ -12,14 +12,14 @@ public class RefreshListener implements CustomRecyclerView.SwipeLoadListener {
     }
 
     @Override
-    public void onRefreshDone() {
+    public void onLoadMore() {
         // Both indicators are cleared so no spinner stays visible after a refresh.
         fragment.recyclerView.setSwipeRefreshStatus(false);
         fragment.recyclerView.setProgressBarStatus(false);
     }
 
     @Override
-    public void onReload() {
+    public void onRefresh() {
         fragment.recyclerView.setSwipeRefreshStatus(true);
         fragment.recyclerView.setProgressBarStatus(false);
         // Resetting lastPage lets paging start again after the list is emptied.

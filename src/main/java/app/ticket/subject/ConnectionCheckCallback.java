@@ -17,7 +17,7 @@ public final class ConnectionCheckCallback implements DataHolder.LoadCallback {
     @Override
     public final void onDone() {
         SubjectAdapter adapter = this.host;
-        if (SessionHolder.getInstance().tokenHolder().valid)
+        if (SessionHolder.getInstance().tokenHolder().loaded)
             adapter.submitItems();
         else
             adapter.showError("خطا!");

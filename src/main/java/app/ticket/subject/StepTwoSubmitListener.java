@@ -28,7 +28,7 @@ public class StepTwoSubmitListener implements ContractResponse.ListenerResponse 
 
         // selectedIndex must still point at the same item when this runs, or another item's path
         // is uploaded.
-        WebApiHandler.instance.uploadFile(presenter.getItem(presenter.selectedIndex).getPath(), new StepTwoImageListener(presenter));
+        WebApiHandler.instance.uploadPicture(presenter.getItem(presenter.selectedIndex).getPath(), new StepTwoImageListener(presenter));
 
     }
 }

@@ -109,7 +109,7 @@ public class SubjectAdapter extends RecyclerView.Adapter {
             // The run flag is false until the first live data emission, so a fresh item is not
             // validated or flagged before the user types.
             if (item.isRun()) {
-                item.setValidation(Utility.instance.isValidImei(viewHolder.imeiInput));
+                item.setValidation(Utility.instance.validateImei(viewHolder.imeiInput));
                 // Reads through the holder's own field rather than viewHolder; both are the same
                 // object because bind is called with this holder.
                 item.setValue(imeiInput.getInputText());
@@ -157,7 +157,7 @@ public class SubjectAdapter extends RecyclerView.Adapter {
          */
         public boolean validateInput(CustomViewEditText editText) {
             boolean result = true;
-            if (!Utility.instance.isValidImei(editText)) {
+            if (!Utility.instance.validateImei(editText)) {
                 result = false;
             }
             return result;
@@ -175,7 +175,7 @@ public class SubjectAdapter extends RecyclerView.Adapter {
         }
         public boolean validateInput(CustomViewEditText editText) {
             boolean result = true;
-            if (!Utility.instance.isValidPhoneNumber(editText)) {
+            if (!Utility.instance.validateMobile(editText)) {
                 result = false;
             }
             return result;
@@ -188,7 +188,7 @@ public class SubjectAdapter extends RecyclerView.Adapter {
             viewHolder.phoneInput.setInputText(item.getValue());
             viewHolder.phoneInput.setError(item.getError());
             if (item.isRun()) {
-                item.setValidation(Utility.instance.isValidPhoneNumber(viewHolder.phoneInput));
+                item.setValidation(Utility.instance.validateMobile(viewHolder.phoneInput));
                 item.setValue(phoneInput.getInputText());
             }
 

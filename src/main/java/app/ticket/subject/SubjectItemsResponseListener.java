@@ -25,7 +25,7 @@ public class SubjectItemsResponseListener implements ContractResponse.ListenerRe
         ResponseGeneric<List<TicketSubjectItemData>> list = (ResponseGeneric<List<TicketSubjectItemData>>) response;
 
         // Shows the check-failed message first, then rebuilds the list.
-        if (list.getStatusCode() == 960) {
+        if (list.getCode() == 960) {
 
             fragment.showError("\u0644\u0637\u0641\u0627 \u0648\u0631\u0648\u062f\u06cc \u0647\u0627 \u0631\u0627 \u0628\u0631\u0631\u0633\u06cc \u06a9\u0646\u06cc\u062f!");
 

@@ -37,12 +37,12 @@ public class ActivationBinding extends ActivationBaseBinding  {
     public long mDirtyFlags = -1L;
     public final ConstraintLayout mboundView0;
 
-    public ActivationBinding(b.l.e_2 bindingComponent, View root) {
+    public ActivationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Twelve views are mapped but the local field count is 0, since nothing is observed.
-        this(bindingComponent, root, 0, ViewDataBinding.t(bindingComponent, root, 12, sViewsWithIds));
+        this(bindingComponent, root, 0, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
     // Receives the views mapped from the layout
-    private ActivationBinding(b.l.e_2 bindingComponent, View root, int localFieldCount, Object[] bindings) {
+    private ActivationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, Object[] bindings) {
         super(bindingComponent, root, localFieldCount
                 , (net.ixrevex.nili.hamta.view.BtnIconIt) bindings[8]
                 , (net.ixrevex.nili.hamta.view.BtnIconIt) bindings[9]
@@ -81,6 +81,23 @@ public class ActivationBinding extends ActivationBaseBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setViewModel((e.a.a.a.activation.ActivationContract) variable);
+            return true;
+        }
+        return false;
+    }
+
     @Override
     public void setViewModel(e.a.a.a.activation.ActivationContract viewModel) {
     }

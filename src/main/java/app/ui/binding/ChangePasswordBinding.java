@@ -50,7 +50,7 @@ public class ChangePasswordBinding extends FormBaseBinding  {
 
     public ChangePasswordBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Eight slots, 0 through 7, matching the highest index in viewIdMap.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 8, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIdMap));
     }
 
     private ChangePasswordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -90,8 +90,25 @@ public class ChangePasswordBinding extends FormBaseBinding  {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setViewModel((ChangePasswordViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(@Nullable ChangePasswordViewModel viewModel) {
-        this.viewModel =viewModel;
+        this.mViewModel =viewModel;
     synchronized(this) {
         // Marks the view model dirty before notifying, so the rebind that follows sees the change.
         dirtyFlags |= 1L;
@@ -110,7 +127,7 @@ public class ChangePasswordBinding extends FormBaseBinding  {
             this.dirtyFlags = 0;
         }
         BackClickListener javaUtilObjectsRequireNonNullViewModelAndroidViewViewOnClickListener = null;
-        ChangePasswordViewModel viewModel = this.viewModel;
+        ChangePasswordViewModel viewModel = this.mViewModel;
 
         // Mask 3 covers both the view model bit and the first-bind bit. With a null view model the
         // listener stays null and the back icon's click handler is cleared.
@@ -144,7 +161,7 @@ public class ChangePasswordBinding extends FormBaseBinding  {
             // Throws if a click comes in before a view model was bound.
             Objects.requireNonNull(presenter);
             if (arg0.getId() == R.id.ivBack) {
-                ((ChangePasswordListener) presenter.listener).fragment.g().onBackPressed();
+                ((ChangePasswordListener) presenter.listener).fragment.getActivity().onBackPressed();
             }
         }
     }

@@ -32,12 +32,12 @@ public class ContentToolbarBinding extends FrameBaseBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     public final TextView titleText;
 
-    public ContentToolbarBinding(b.l.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 5, sViewsWithIds));
+    public ContentToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     // the views are mapped once and handed to the base constructor
-    private ContentToolbarBinding(b.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private ContentToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: the title observable.
         super(bindingComponent, root, 1, (ConstraintLayout) bindings[3], (FrameLayout) bindings[2],
                 (ImageView) bindings[4]);
@@ -50,14 +50,14 @@ public class ContentToolbarBinding extends FrameBaseBinding {
 
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // 0x4 is the initial bit; it also triggers the one-time text-watcher setup in o().
+            // 0x4 is the initial bit; it also triggers the one-time text-watcher setup in executeBindings().
             mDirtyFlags = 0x4L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -65,7 +65,7 @@ public class ContentToolbarBinding extends FrameBaseBinding {
         }
         String viewModelTitleGet = null;
         ContentViewModel viewModel = mViewModel;
-        b.l.j title = null;
+        androidx.databinding.ObservableField title = null;
 
 
         // 0x7 = title changed (0x1) | view model replaced (0x2) | initial (0x4).
@@ -79,28 +79,28 @@ public class ContentToolbarBinding extends FrameBaseBinding {
                     title = null;
                 }
                 // Registers the title as local field 0 so its changes set bit 0x1.
-                A(0, title);
+                updateRegistration(0, title);
                 // read viewModel.title's value
                 if (title != null) {
-                    viewModelTitleGet = (String) title.c;
+                    viewModelTitleGet = (String) title.get();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            b.i.b.e_2.K(this.titleText, viewModelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleGet);
         }
         // The watcher is attached only on the initial pass, so it is never added twice.
         if ((dirtyFlags & 0x4L) != 0) {
-            b.i.b.e_2.M(this.titleText, null, null, null, textCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.titleText, null, null, null, textCallback);
         }
     }
     // writes the edited text back into viewModel.title
-    public b.l.g_2 textCallback = new b.l.g_2() {
+    public androidx.databinding.InverseBindingListener textCallback = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            b.l.j<String> viewModelTitle = null;
+        public void onChange() {
+            androidx.databinding.ObservableField<String> viewModelTitle = null;
             // The text is read before the null checks, so it is read even when the edit is
             // dropped.
-            java.lang.String callbackArg_0 = b.i.b.e_2.x(titleText);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(titleText);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -122,12 +122,29 @@ public class ContentToolbarBinding extends FrameBaseBinding {
 
                     // Writing back to the observable reports a change, which sets bit 0x1 and
                     // rebinds the title.
-                    viewModelTitle.n(callbackArg_0);
+                    viewModelTitle.set(callbackArg_0);
                 }
             }
         }
     };
 
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setViewModel((ContentViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 
     @Override
     public void setViewModel(ContentViewModel ViewModel) {
@@ -136,12 +153,12 @@ public class ContentToolbarBinding extends FrameBaseBinding {
             // 0x2 re-reads and re-registers the title of the new model.
             mDirtyFlags |= 0x2L;
         }
-        m(3);
-        x();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -151,15 +168,15 @@ public class ContentToolbarBinding extends FrameBaseBinding {
     }
 
     @Override
-    public boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 exists; other ids report no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTitle((b.l.j) object, fieldId);
+                return onChangeViewModelTitle((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(b.l.j ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.databinding.ObservableField ViewModelTitle, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized (this) {

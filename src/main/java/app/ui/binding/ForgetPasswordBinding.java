@@ -48,7 +48,7 @@ public  class ForgetPasswordBinding extends ChangePasswordBindingBase {
     public long dirtyFlags = -1L;
 
     public ForgetPasswordBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 8, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIdMap));
     }
 
     private ForgetPasswordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -82,6 +82,23 @@ public  class ForgetPasswordBinding extends ChangePasswordBindingBase {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setPresenter((ActionViewModel) variable);
+            return true;
+        }
         return false;
     }
 
@@ -139,7 +156,7 @@ public  class ForgetPasswordBinding extends ChangePasswordBindingBase {
             // Throws if the icon is clicked before any presenter was set.
             Objects.requireNonNull(presenter);
             if (arg0.getId() == R.id.ivBack) {
-                ((RegisterPasswordListener) presenter.listener).fragment.g().onBackPressed();
+                ((RegisterPasswordListener) presenter.listener).fragment.getActivity().onBackPressed();
             }
 
         }

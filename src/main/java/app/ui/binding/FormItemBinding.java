@@ -9,19 +9,17 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.karumi.dexter.R;
+import net.ixrevex.nili.hamta.R;
 
 import me.grantland.widget.AutofitTextView;
 
 import app.inputfield.InputFieldViewModel;
-import b.i.b.e_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class FormItemBinding extends TextInputBindingBase {
   public static final SparseIntArray viewIds;
   static {
     viewIds = new SparseIntArray();
-    // This id comes from a different R class than ivItem and dataBinding. Both are resolved when
-    // the map is built.
     viewIds.put(R.id.title, 3);
     viewIds.put(net.ixrevex.nili.hamta.R.id.ivItem, 4);
   }
@@ -29,45 +27,45 @@ public class FormItemBinding extends TextInputBindingBase {
   public final ConstraintLayout rootLayout;
 
   // writes the edited input text back into presenter.inputField
-  public b.l.g_2 firstTextCallback = new b.l.g_2() {
+  public androidx.databinding.InverseBindingListener firstTextCallback = new androidx.databinding.InverseBindingListener() {
     @Override
-    public void a() {
-      String newValue = e_2.x(etInput);
+    public void onChange() {
+      String newValue = TextViewBindingAdapter.getTextString(etInput);
       InputFieldViewModel viewModel = presenter;
       boolean baseCondition = viewModel != null;
       if (baseCondition) {
-        b.l.j<String> observable = viewModel.inputField;
+        androidx.databinding.ObservableField<String> observable = viewModel.inputField;
         boolean variableSet = baseCondition & observable != null;
         if (variableSet) {
-          observable.n(newValue);
+          observable.set(newValue);
         }
       }
     }
   };
   // writes the edited title text back into presenter.valueField
-  public b.l.g_2 secondTextCallback = new b.l.g_2() {
+  public androidx.databinding.InverseBindingListener secondTextCallback = new androidx.databinding.InverseBindingListener() {
     @Override
-    public void a() {
-      String newValue = e_2.x(tvTitle);
+    public void onChange() {
+      String newValue = TextViewBindingAdapter.getTextString(tvTitle);
       InputFieldViewModel viewModel = presenter;
       boolean baseCondition = viewModel != null;
       if (baseCondition) {
-        b.l.j<String> observable = viewModel.valueField;
+        androidx.databinding.ObservableField<String> observable = viewModel.valueField;
         boolean variableSet = baseCondition & observable != null;
         if (variableSet) {
-          observable.n(newValue);
+          observable.set(newValue);
         }
       }
     }
   };
   // dirty flags: bits 0-1 observed fields, bit 2 presenter, bit 3 initial bind
   public long dirtyFlags = -1;
-  public FormItemBinding(b.l.e_2 bindingComponent, View root
+  public FormItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
   ) {
     // 5 view slots; ivItem sits in slot 4, the highest index used.
-    this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 5, viewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIds));
   }
-  private FormItemBinding(b.l.e_2 bindingComponent, View root, Object[] bindings) {
+  private FormItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 2 observed fields: valueField in slot 0 and inputField in slot 1.
     super(bindingComponent, root, 2
       , (TextInputEditText) bindings[1]
@@ -83,17 +81,17 @@ public class FormItemBinding extends TextInputBindingBase {
     synchronized(this) {
       dirtyFlags = 0x8L;
     }
-    x();
+    requestRebind();
   }
   @Override
-  public boolean q() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void o() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -102,8 +100,8 @@ public class FormItemBinding extends TextInputBindingBase {
     java.lang.String presenterInputField = null;
     java.lang.String presenterValueField = null;
     app.inputfield.InputFieldViewModel presenter = this.presenter;
-    b.l.j presenterValueField1 = null;
-    b.l.j presenterInputField1 = null;
+    androidx.databinding.ObservableField presenterValueField1 = null;
+    androidx.databinding.ObservableField presenterInputField1 = null;
 
     // 0xf covers every flag bit, so any pending change enters here; each inner mask then picks
     // only its own fields.
@@ -119,12 +117,12 @@ public class FormItemBinding extends TextInputBindingBase {
                     // read presenter.valueField
                     presenterValueField1 = presenter.valueField;
                 }
-                A(0, presenterValueField1);
+                updateRegistration(0, presenterValueField1);
 
 
                 if (presenterValueField1 != null) {
-                    // read presenter.valueField.c
-                    presenterValueField = (java.lang.String) presenterValueField1.c;
+                    // read presenter.valueField.get()
+                    presenterValueField = (java.lang.String) presenterValueField1.get();
                 }
         }
         // 0xe is inputField (bit 1), presenter (bit 2) and initial bind (bit 3).
@@ -134,42 +132,42 @@ public class FormItemBinding extends TextInputBindingBase {
                     // read presenter.inputField
                     presenterInputField1 = presenter.inputField;
                 }
-                A(1, presenterInputField1);
+                updateRegistration(1, presenterInputField1);
 
 
                 if (presenterInputField1 != null) {
-                    // read presenter.inputField.c
-                    presenterInputField = (java.lang.String) presenterInputField1.c;
+                    // read presenter.inputField.get()
+                    presenterInputField = (java.lang.String) presenterInputField1.get();
                 }
         }
     }
     if ((dirtyFlags & 0xeL) != 0) {
 
-        e_2.K(this.etInput, presenterInputField);
+        TextViewBindingAdapter.setText(this.etInput, presenterInputField);
     }
     // Both listeners are attached once, on the first bind. Each edit writes back into the
     // observable that also feeds the view's text.
     if ((dirtyFlags & 0x8L) != 0) {
 
-        e_2.M(this.etInput, null, null, null, firstTextCallback);
-        e_2.M(this.tvTitle, null, null, null, secondTextCallback);
+        TextViewBindingAdapter.setTextWatcher(this.etInput, null, null, null, firstTextCallback);
+        TextViewBindingAdapter.setTextWatcher(this.tvTitle, null, null, null, secondTextCallback);
     }
     if ((dirtyFlags & 0xdL) != 0) {
 
-        e_2.K(this.tvTitle, presenterValueField);
+        TextViewBindingAdapter.setText(this.tvTitle, presenterValueField);
     }
   }
   @Override
-  public boolean u(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangePresenterValueField((b.l.j) object, fieldId);
+        return onChangePresenterValueField((androidx.databinding.ObservableField) object, fieldId);
       case 1 :
-        return onChangePresenterInputField((b.l.j) object, fieldId);
+        return onChangePresenterInputField((androidx.databinding.ObservableField) object, fieldId);
     }
     return false;
   }
-  private boolean onChangePresenterValueField(b.l.j PresenterValueField, int fieldId) {
+  private boolean onChangePresenterValueField(androidx.databinding.ObservableField PresenterValueField, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
@@ -178,7 +176,7 @@ public class FormItemBinding extends TextInputBindingBase {
     }
     return false;
   }
-  private boolean onChangePresenterInputField(b.l.j PresenterInputField, int fieldId) {
+  private boolean onChangePresenterInputField(androidx.databinding.ObservableField PresenterInputField, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
@@ -188,13 +186,30 @@ public class FormItemBinding extends TextInputBindingBase {
     return false;
   }
   @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      dirtyFlags = 0x8L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (2 == variableId) {
+      setPresenter((app.inputfield.InputFieldViewModel) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   public void setPresenter(app.inputfield.InputFieldViewModel Presenter) {
     this.presenter = Presenter;
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-    // 2 is the variable id passed to m() for the presenter here.
-    m(2);
-    super.x();
+    // 2 is the variable id passed to notifyPropertyChanged() for the presenter here.
+    notifyPropertyChanged(2);
+    super.requestRebind();
   }
 }

@@ -38,13 +38,13 @@ public class ImeiAltBinding extends ImeiAltBaseBinding
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public ImeiAltBinding(b.l.e_2 bindingComponent, View root)
+    public ImeiAltBinding(androidx.databinding.DataBindingComponent bindingComponent, View root)
     {
         // Slots 1 to 7 come from the id map and slot 0 is the root layout, which gives 8.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 8, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIdMap));
     }
 
-    private ImeiAltBinding(b.l.e_2 bindingComponent, View root, Object[] bindings)
+    private ImeiAltBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         // The 0 means no observed fields are tracked.
         super(bindingComponent, root, 0,
@@ -71,6 +71,27 @@ public class ImeiAltBinding extends ImeiAltBaseBinding
     /**
      * The view model is not stored and no rebind is scheduled.
      */
+    @Override
+    public void invalidateAll()
+    {
+        synchronized(this)
+        {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)
+    {
+        if (3 == variableId)
+        {
+            setViewModel((ImeiAltViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     @Override
     public void setViewModel(ImeiAltViewModel ViewModel)
     {

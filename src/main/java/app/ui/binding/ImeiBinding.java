@@ -40,13 +40,13 @@ public class ImeiBinding extends ImeiBaseBinding
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public ImeiBinding(b.l.e_2 bindingComponent, View root)
+    public ImeiBinding(androidx.databinding.DataBindingComponent bindingComponent, View root)
     {
         // Slots 1 to 7 come from the id map and slot 0 is the root layout, which gives 8.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 8, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIdMap));
     }
 
-    private ImeiBinding(b.l.e_2 bindingComponent, View root, Object[] bindings)
+    private ImeiBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         // The 0 means no observed fields, so onFieldChange is never given anything to track.
         super(bindingComponent, root, 0,
@@ -73,6 +73,27 @@ public class ImeiBinding extends ImeiBaseBinding
     /**
      * The view model is not stored, and setting it schedules no rebind.
      */
+    @Override
+    public void invalidateAll()
+    {
+        synchronized(this)
+        {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)
+    {
+        if (3 == variableId)
+        {
+            setViewModel((ImeiViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     @Override
     public void setViewModel(ImeiViewModel ViewModel)
     {

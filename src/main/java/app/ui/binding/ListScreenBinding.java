@@ -40,7 +40,7 @@ public class ListScreenBinding extends HomeBaseBinding {
     public ListScreenBinding(DataBindingComponent comp, View view) {
         // Ten slots: the root at 0, five tagged views at 1 to 5, and the four id-mapped views at 6
         // to 9.
-        this(comp, view, ViewDataBinding.t(comp, view, 10, viewIndexes));
+        this(comp, view, ViewDataBinding.mapBindings(comp, view, 10, null, viewIndexes));
     }
 
     private ListScreenBinding(DataBindingComponent comp, View view, Object[] bindings) {
@@ -59,8 +59,8 @@ public class ListScreenBinding extends HomeBaseBinding {
         fieldCallback = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String text = b.i.b.e_2.x(submitButton);
-                AddDeviceViewModel vm = viewModel;
+                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(submitButton);
+                AddDeviceViewModel vm = mViewModel;
                 boolean vmIsNull = vm == null;
                 if (!vmIsNull) {
                     ObservableField<String> f = vm.title;
@@ -72,8 +72,8 @@ public class ListScreenBinding extends HomeBaseBinding {
             }
         };
         dirtyFlags = -1;
-        leftButton.setTag(null);
-        rightButton.setTag(null);
+        btnScan.setTag(null);
+        btnSwitch.setTag(null);
         submitButton.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
@@ -95,7 +95,7 @@ public class ListScreenBinding extends HomeBaseBinding {
             dirtyFlags = 0;
         }
 
-        AddDeviceViewModel vm = viewModel;
+        AddDeviceViewModel vm = mViewModel;
 
         int leftVis = 0;
         String titleText = null;
@@ -127,18 +127,18 @@ public class ListScreenBinding extends HomeBaseBinding {
         }
 
         if ((flags & 0xeL) != 0) {
-            leftButton.setVisibility(leftVis);
-            rightButton.setVisibility(leftVis);
+            btnScan.setVisibility(leftVis);
+            btnSwitch.setVisibility(leftVis);
             codeInput.setVisibility(leftVis);
             descriptionText.setVisibility(leftVis);
         }
         if ((flags & 0xdL) != 0) {
-            b.i.b.e_2.K(submitButton, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(submitButton, titleText);
         }
         // The inverse listener is attached only on the full bind, because it never depends on the
         // view model.
         if ((flags & 0x8L) != 0) {
-            b.i.b.e_2.M(submitButton, null, null, null, fieldCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(submitButton, null, null, null, fieldCallback);
         }
     }
 
@@ -171,8 +171,25 @@ public class ListScreenBinding extends HomeBaseBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setViewModel((AddDeviceViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(AddDeviceViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }

@@ -40,13 +40,13 @@ public class ListScreenBinding2 extends ListBaseBinding {
     public long mDirtyFlags;
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout2;
 
-    public ListScreenBinding2(b.l.e_2 bindingComponent, View root) {
+    public ListScreenBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Nine slots: 0 to 3 from tags, 4 to 8 from the id table.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 9, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     // the views are mapped once and handed to the base constructor
-    private ListScreenBinding2(b.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private ListScreenBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3, (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[5],
                 (ImageView) bindings[6], (ImageView) bindings[4], (ProgressBar) bindings[3],
                 (RecyclerView) bindings[8], (SwipeRefreshLayout) bindings[7], (AutofitTextView) bindings[2]);
@@ -66,11 +66,11 @@ public class ListScreenBinding2 extends ListBaseBinding {
             // first pass sets every view.
             mDirtyFlags = 0x10L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -79,7 +79,7 @@ public class ListScreenBinding2 extends ListBaseBinding {
         int textHide = 0;
         int progressVisibility = 0;
         String stateErrorMessageGet = null;
-        MessageState viewModel = mViewModel;
+        MessageState viewModel = this.viewModel;
 
         // 0x1f covers the three observable bits, the view model bit 0x8 and the initial bit 0x10.
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -87,20 +87,20 @@ public class ListScreenBinding2 extends ListBaseBinding {
             // 0x19 = error changed (0x1) | view model replaced (0x8) | initial (0x10).
             if ((dirtyFlags & 0x19L) != 0) {
 
-                // read viewModel.error
-                b.l.i_2 stateError;
+                // read viewModel.failed
+                androidx.databinding.ObservableBoolean stateError;
                 if (viewModel != null) {
-                    stateError = viewModel.error;
+                    stateError = viewModel.failed;
                 }
                 else {
                     stateError = null;
                 }
                 // Registers the error observable as local field 0 so its changes arrive through
-                // u() and set bit 0x1; a null unregisters the old one.
-                A(0, stateError);
+                // onFieldChange() and set bit 0x1; a null unregisters the old one.
+                updateRegistration(0, stateError);
                 boolean stateErrorValue = false;
                 if (stateError != null) {
-                    stateErrorValue = stateError.c;
+                    stateErrorValue = stateError.get();
                 }
 
                 if ((dirtyFlags & 0x19L) != 0) {
@@ -128,7 +128,7 @@ public class ListScreenBinding2 extends ListBaseBinding {
             if ((dirtyFlags & 0x1aL) != 0) {
 
                 // read viewModel.loading
-                b.l.i_2 stateLoading;
+                androidx.databinding.ObservableBoolean stateLoading;
                 if (viewModel != null) {
                     stateLoading = viewModel.loading;
                 }
@@ -136,10 +136,10 @@ public class ListScreenBinding2 extends ListBaseBinding {
                     stateLoading = null;
                 }
                 // Local field 1; a missing view model leaves the spinner GONE.
-                A(1, stateLoading);
+                updateRegistration(1, stateLoading);
                 boolean stateLoadingValue = false;
                 if (stateLoading != null) {
-                    stateLoadingValue = stateLoading.c;
+                    stateLoadingValue = stateLoading.get();
                 }
 
                 if ((dirtyFlags & 0x1aL) != 0) {
@@ -158,7 +158,7 @@ public class ListScreenBinding2 extends ListBaseBinding {
             if ((dirtyFlags & 0x1cL) != 0) {
 
                 // read viewModel.errorMessage
-                b.l.j stateErrorMessage;
+                androidx.databinding.ObservableField stateErrorMessage;
                 if (viewModel != null) {
                     stateErrorMessage = viewModel.errorMessage;
                 }
@@ -166,9 +166,9 @@ public class ListScreenBinding2 extends ListBaseBinding {
                     stateErrorMessage = null;
                 }
                 // Local field 2; with no view model or observable the text is set to null.
-                A(2, stateErrorMessage);
+                updateRegistration(2, stateErrorMessage);
                 if (stateErrorMessage != null) {
-                    stateErrorMessageGet = (String) stateErrorMessage.c;
+                    stateErrorMessageGet = (String) stateErrorMessage.get();
                 }
             }
         }
@@ -180,12 +180,12 @@ public class ListScreenBinding2 extends ListBaseBinding {
             this.progressBar.setVisibility(progressVisibility);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            b.i.b.e_2.K(this.titleText, stateErrorMessageGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, stateErrorMessageGet);
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -195,33 +195,50 @@ public class ListScreenBinding2 extends ListBaseBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setViewModel((MessageState) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(MessageState ViewModel) {
-        // The field is written before the dirty bit so the next o() reads the new model.
-        mViewModel = ViewModel;
+        // The field is written before the dirty bit so the next executeBindings() reads the new model.
+        this.viewModel = ViewModel;
         synchronized (this) {
             // 0x8 dirties all three groups, so every observable is re-read and re-registered from
             // the new model.
             mDirtyFlags |= 0x8L;
         }
-        m(3);
-        x();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
 
     @Override
-    public boolean u(int localFieldId, Object object, int fieldId) {
-        // localFieldId matches the index given to A() in o(); unknown ids report no change.
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId matches the index given to updateRegistration() in executeBindings(); unknown ids report no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelStateError((b.l.i_2) object, fieldId);
+                return onChangeViewModelStateError((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelStateLoading((b.l.i_2) object, fieldId);
+                return onChangeViewModelStateLoading((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeViewModelStateTitleText((b.l.j) object, fieldId);
+                return onChangeViewModelStateTitleText((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelStateError(b.l.i_2 ViewModelStateError, int fieldId) {
+    private boolean onChangeViewModelStateError(androidx.databinding.ObservableBoolean ViewModelStateError, int fieldId) {
         // Only field id 0 counts as a change here; any other id returns false and leaves the flags
         // alone.
         switch (fieldId) {
@@ -233,7 +250,7 @@ public class ListScreenBinding2 extends ListBaseBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelStateLoading(b.l.i_2 ViewModelStateLoading, int fieldId) {
+    private boolean onChangeViewModelStateLoading(androidx.databinding.ObservableBoolean ViewModelStateLoading, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized (this) {
@@ -243,7 +260,7 @@ public class ListScreenBinding2 extends ListBaseBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelStateTitleText(b.l.j ViewModelStateTitleText, int fieldId) {
+    private boolean onChangeViewModelStateTitleText(androidx.databinding.ObservableField ViewModelStateTitleText, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized (this) {

@@ -49,7 +49,7 @@ public class ListScreenBinding3 extends ListBindingBase {
 
     public ListScreenBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots, 0 through 5.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 6, sViewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewIdMap));
     }
 
     private ListScreenBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -83,6 +83,23 @@ public class ListScreenBinding3 extends ListBindingBase {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setPresenter((InfoViewModel) variable);
+            return true;
+        }
         return false;
     }
 
@@ -142,11 +159,11 @@ public class ListScreenBinding3 extends ListBindingBase {
             Objects.requireNonNull(presenter);
             switch (arg0.getId()) {
                 case R.id.ivBack:
-                    ((InfoFragmentListener) presenter.listener).fragment.g().onBackPressed();
+                    ((InfoFragmentListener) presenter.listener).fragment.getActivity().onBackPressed();
                     break;
                 // The activity behind the fragment must be a ContentActivity, or the cast throws.
                 case R.id.btnSend:
-                    ((ContentActivity) ((InfoFragmentListener) presenter.listener).fragment.g()).addFragment(new RegisterPasswordFragment(), 2);
+                    ((ContentActivity) ((InfoFragmentListener) presenter.listener).fragment.getActivity()).showFragment(new RegisterPasswordFragment(), 2);
             }
         }
     }

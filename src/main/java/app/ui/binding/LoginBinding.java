@@ -33,73 +33,23 @@ public class LoginBinding extends LoginBaseBinding  {
         LoginBinding.sViewsWithIds.put(R.id.tvTitleSingUp, 9);
     }
 
-    public LoginBinding(b.l.e_2 bindingComponent, View root) {
+    public LoginBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         super(
             bindingComponent,
             root,
             1,
-            (android.widget.Button) ViewDataBinding.t(
-                bindingComponent,
-                root,
-                10,
-                LoginBinding.sViewsWithIds
-            )[7],
-            (net.ixrevex.nili.hamta.custom_view_edit_text.CustomViewEditText) ViewDataBinding.t(
-                bindingComponent,
-                root,
-                10,
-                LoginBinding.sViewsWithIds
-            )[6],
-            (android.widget.ImageView) ViewDataBinding.t(
-                bindingComponent,
-                root,
-                10,
-                LoginBinding.sViewsWithIds
-            )[1],
-            (android.widget.LinearLayout) ViewDataBinding.t(
-                bindingComponent,
-                root,
-                10,
-                LoginBinding.sViewsWithIds
-            )[8],
-            (android.widget.TextView) ViewDataBinding.t(
-                bindingComponent,
-                root,
-                10,
-                LoginBinding.sViewsWithIds
-            )[3],
-            (android.widget.TextView) ViewDataBinding.t(
-                bindingComponent,
-                root,
-                10,
-                LoginBinding.sViewsWithIds
-            )[2],
-            (me.grantland.widget.AutofitTextView) ViewDataBinding.t(
-                bindingComponent,
-                root,
-                10,
-                LoginBinding.sViewsWithIds
-            )[4],
-            (android.widget.TextView) ViewDataBinding.t(
-                bindingComponent,
-                root,
-                10,
-                LoginBinding.sViewsWithIds
-            )[5],
-            (me.grantland.widget.AutofitTextView) ViewDataBinding.t(
-                bindingComponent,
-                root,
-                10,
-                LoginBinding.sViewsWithIds
-            )[9]
+            (android.widget.Button) ViewDataBinding.mapBindings(bindingComponent, root, 10, null, LoginBinding.sViewsWithIds)[7],
+            (net.ixrevex.nili.hamta.custom_view_edit_text.CustomViewEditText) ViewDataBinding.mapBindings(bindingComponent, root, 10, null, LoginBinding.sViewsWithIds)[6],
+            (android.widget.ImageView) ViewDataBinding.mapBindings(bindingComponent, root, 10, null, LoginBinding.sViewsWithIds)[1],
+            (android.widget.LinearLayout) ViewDataBinding.mapBindings(bindingComponent, root, 10, null, LoginBinding.sViewsWithIds)[8],
+            (android.widget.TextView) ViewDataBinding.mapBindings(bindingComponent, root, 10, null, LoginBinding.sViewsWithIds)[3],
+            (android.widget.TextView) ViewDataBinding.mapBindings(bindingComponent, root, 10, null, LoginBinding.sViewsWithIds)[2],
+            (me.grantland.widget.AutofitTextView) ViewDataBinding.mapBindings(bindingComponent, root, 10, null, LoginBinding.sViewsWithIds)[4],
+            (android.widget.TextView) ViewDataBinding.mapBindings(bindingComponent, root, 10, null, LoginBinding.sViewsWithIds)[5],
+            (me.grantland.widget.AutofitTextView) ViewDataBinding.mapBindings(bindingComponent, root, 10, null, LoginBinding.sViewsWithIds)[9]
         );
         backButton.setTag(null);
-        mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) ViewDataBinding.t(
-            bindingComponent,
-            root,
-            10,
-            LoginBinding.sViewsWithIds
-        )[0];
+        mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) ViewDataBinding.mapBindings(bindingComponent, root, 10, null, LoginBinding.sViewsWithIds)[0];
         mboundView0.setTag(null);
         changeNationalCodeText.setTag(null);
         titleText.setTag(null);
@@ -109,11 +59,11 @@ public class LoginBinding extends LoginBaseBinding  {
         synchronized (this) {
             mDirtyFlags = 4;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         PasswordViewModel viewModel = this.viewModel;
         String viewModelTitleText = null;
@@ -129,15 +79,15 @@ public class LoginBinding extends LoginBaseBinding  {
             // The title depends on its field, the view model and a full rebind, so any dirty bit
             // re-reads it.
             if ((dirtyFlags & (0x7L)) != 0) {
-                        b.l.j viewModelTitleTextField = null;
+                        androidx.databinding.ObservableField viewModelTitleTextField = null;
                         if (viewModel != null) {
                             viewModelTitleTextField = viewModel.titleText;
                         }
                         // Re-registers the slot 0 observer on the current titleText, detaching
                         // from the old one.
-                        A(0, viewModelTitleTextField);
+                        updateRegistration(0, viewModelTitleTextField);
                         if (viewModelTitleTextField != null) {
-                            viewModelTitleText = (String) viewModelTitleTextField.c;
+                            viewModelTitleText = (String) viewModelTitleTextField.get();
                         }
             }
             if ((dirtyFlags & (0x6L)) != 0) {
@@ -164,12 +114,12 @@ public class LoginBinding extends LoginBaseBinding  {
         }
         if ((dirtyFlags & (0x7L)) != 0) {
 
-                    b.i.b.e_2.K(this.titleText, viewModelTitleText);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleText);
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -183,7 +133,7 @@ public class LoginBinding extends LoginBaseBinding  {
      * Only a whole-object change (fieldId 0) marks the title dirty. Other property ids are
      * ignored.
      */
-    private boolean onChangeViewModelTitleText(b.l.j ViewModelTitleText, int fieldId) {
+    private boolean onChangeViewModelTitleText(androidx.databinding.ObservableField ViewModelTitleText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -194,14 +144,31 @@ public class LoginBinding extends LoginBaseBinding  {
     }
 
     @Override
-    public boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTitleText((b.l.j) object, fieldId);
+                return onChangeViewModelTitleText((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
 
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setViewModel((PasswordViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 
     @Override
     public void setViewModel(PasswordViewModel ViewModel) {
@@ -209,8 +176,8 @@ public class LoginBinding extends LoginBaseBinding  {
         synchronized(this) {
                 mDirtyFlags |= 0x2L;
         }
-        m(3);
-        super.x();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     /**
@@ -226,10 +193,10 @@ public class LoginBinding extends LoginBaseBinding  {
             int id = view.getId();
             if (id != R.id.ivBack && id != R.id.tvChangeNationalCode) {
                 if (id == R.id.tvForgotPassword) {
-                    ((ContentActivity) ((PasswordNavigatorImpl) clickedViewModel.navigator).fragment.g()).showFragment(new ForgetPasswordFragment(), 2);
+                    ((ContentActivity) ((PasswordNavigatorImpl) clickedViewModel.navigator).fragment.getActivity()).showFragment(new ForgetPasswordFragment(), 2);
                 }
             } else {
-                ((PasswordNavigatorImpl) clickedViewModel.navigator).fragment.g().onBackPressed();
+                ((PasswordNavigatorImpl) clickedViewModel.navigator).fragment.getActivity().onBackPressed();
             }
         }
     }

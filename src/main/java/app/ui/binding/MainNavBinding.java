@@ -53,7 +53,7 @@ public class MainNavBinding extends MainNavBindingBase  {
     public MainNavBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Thirteen slots, 0 to 12. A null map means every view here is found by its binding tag,
         // not by its id.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 13, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, null));
     }
 
     private MainNavBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -201,6 +201,23 @@ public class MainNavBinding extends MainNavBindingBase  {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x200L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setPresenter((TabBar) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setPresenter(@Nullable TabBar presenter) {
         this.presenter = presenter;
         synchronized(this) {
@@ -253,7 +270,7 @@ public class MainNavBinding extends MainNavBindingBase  {
 
 
                     if (PresenterMoreDrawable != null) {
-                        presenterMoreDrawableGet = (Drawable) PresenterMoreDrawable.c;
+                        presenterMoreDrawableGet = (Drawable) PresenterMoreDrawable.get();
                     }
             }
             if ((dirtyFlags & 770L) != 0) {
@@ -265,7 +282,7 @@ public class MainNavBinding extends MainNavBindingBase  {
 
 
                     if (PresenterNewsDrawable != null) {
-                        presenterNewsDrawableGet = (Drawable) PresenterNewsDrawable.c;
+                        presenterNewsDrawableGet = (Drawable) PresenterNewsDrawable.get();
                     }
             }
             if ((dirtyFlags & 772L) != 0) {
@@ -277,7 +294,7 @@ public class MainNavBinding extends MainNavBindingBase  {
 
 
                     if (PresenterDashboardDrawable != null) {
-                        presenterDashboardDrawableGet = (Drawable) PresenterDashboardDrawable.c;
+                        presenterDashboardDrawableGet = (Drawable) PresenterDashboardDrawable.get();
                     }
             }
             // 776 is 0x200 + 0x100 + 0x8, which is the dashboardColor bit.
@@ -290,7 +307,7 @@ public class MainNavBinding extends MainNavBindingBase  {
 
 
                     // a missing color value becomes 0
-                    PresenterDashboardColorGet = ViewDataBinding.safeUnbox(PresenterDashboardColor != null ? (Integer) PresenterDashboardColor.c : null);
+                    PresenterDashboardColorGet = ViewDataBinding.safeUnbox(PresenterDashboardColor != null ? (Integer) PresenterDashboardColor.get() : null);
             }
             if ((dirtyFlags & 784L) != 0) {
 
@@ -300,7 +317,7 @@ public class MainNavBinding extends MainNavBindingBase  {
                     updateRegistration(4, PresenterNewsColor);
 
 
-                    PresenterNewsColorGet = ViewDataBinding.safeUnbox(PresenterNewsColor != null ? (Integer) PresenterNewsColor.c : null);
+                    PresenterNewsColorGet = ViewDataBinding.safeUnbox(PresenterNewsColor != null ? (Integer) PresenterNewsColor.get() : null);
             }
             if ((dirtyFlags & 800L) != 0) {
 
@@ -310,7 +327,7 @@ public class MainNavBinding extends MainNavBindingBase  {
                     updateRegistration(5, PresenterLearnColor);
 
 
-                    PresenterLearnColorGet = ViewDataBinding.safeUnbox(PresenterLearnColor != null ? (Integer) PresenterLearnColor.c : null);
+                    PresenterLearnColorGet = ViewDataBinding.safeUnbox(PresenterLearnColor != null ? (Integer) PresenterLearnColor.get() : null);
             }
             // 768 is 0x200 + 0x100, so the listener is rebuilt only on first bind or on a
             // presenter change.
@@ -336,7 +353,7 @@ public class MainNavBinding extends MainNavBindingBase  {
 
 
                     if (PresenterLearnDrawable != null) {
-                        presenterLearnDrawableGet = (Drawable) PresenterLearnDrawable.c;
+                        presenterLearnDrawableGet = (Drawable) PresenterLearnDrawable.get();
                     }
             }
             if ((dirtyFlags & 896L) != 0) {
@@ -346,13 +363,13 @@ public class MainNavBinding extends MainNavBindingBase  {
                     updateRegistration(7, PresenterMoreColor);
 
 
-                    PresenterMoreColorGet = ViewDataBinding.safeUnbox(PresenterMoreColor != null ? (Integer) PresenterMoreColor.c : null);
+                    PresenterMoreColorGet = ViewDataBinding.safeUnbox(PresenterMoreColor != null ? (Integer) PresenterMoreColor.get() : null);
             }
         }
         // Each view update here uses the same mask as the block that computed its value, so a
         // value is never applied unless it was read in this pass.
         if ((dirtyFlags & 770L) != 0) {
-            this.llLearn.setBackground(presenterNewsDrawableGet);
+            this.llNews.setBackground(presenterNewsDrawableGet);
         }
         if ((dirtyFlags & 768L) != 0) {
             this.llLearn.setOnClickListener(javaUtilObjectsRequireNonNullPresenterAndroidViewViewOnClickListener);
@@ -364,7 +381,7 @@ public class MainNavBinding extends MainNavBindingBase  {
             this.llDashboard.setBackground(presenterDashboardDrawableGet);
         }
         if ((dirtyFlags & 832L) != 0) {
-            this.llNews.setBackground(presenterLearnDrawableGet);
+            this.llLearn.setBackground(presenterLearnDrawableGet);
         }
         if ((dirtyFlags & 769L) != 0) {
             this.llMore.setBackground(presenterMoreDrawableGet);
@@ -372,25 +389,25 @@ public class MainNavBinding extends MainNavBindingBase  {
         if ((dirtyFlags & 776L) != 0) {
             // The image tint is only applied on API 21 and higher; text color is set on every
             // version.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.ivDashboard.setImageTintList(ColorStateList.valueOf(PresenterDashboardColorGet));
             }
             this.tvDashboard.setTextColor(PresenterDashboardColorGet);
         }
         if ((dirtyFlags & 896L) != 0) {
-            if (ViewDataBinding.SDK_INT >= 21) {
-                this.ivLearn.setImageTintList(ColorStateList.valueOf(PresenterMoreColorGet));
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
+                this.ivMore.setImageTintList(ColorStateList.valueOf(PresenterMoreColorGet));
             }
-            this.tvLearn.setTextColor(PresenterMoreColorGet);
+            this.tvMore.setTextColor(PresenterMoreColorGet);
         }
         if ((dirtyFlags & 800L) != 0) {
-            if (ViewDataBinding.SDK_INT >= 21) {
-                this.ivMore.setImageTintList(ColorStateList.valueOf(PresenterLearnColorGet));
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
+                this.ivLearn.setImageTintList(ColorStateList.valueOf(PresenterLearnColorGet));
             }
-            this.tvMore.setTextColor(PresenterLearnColorGet);
+            this.tvLearn.setTextColor(PresenterLearnColorGet);
         }
         if ((dirtyFlags & 784L) != 0) {
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.ivNews.setImageTintList(ColorStateList.valueOf(PresenterNewsColorGet));
             }
             this.tvNews.setTextColor(PresenterNewsColorGet);
@@ -413,16 +430,16 @@ public class MainNavBinding extends MainNavBindingBase  {
             switch (arg0.getId()) {
 
                 case R.id.llDashboard:
-                    TabManager.getInstance().currentTab.i(TabPage.DASHBOARD);
+                    TabManager.getInstance().currentTab.setValue(TabPage.DASHBOARD);
                     break;
                 case R.id.llLearn:
-                    TabManager.getInstance().currentTab.i(TabPage.LEARN);
+                    TabManager.getInstance().currentTab.setValue(TabPage.LEARN);
                     break;
                 case R.id.llMore:
-                    TabManager.getInstance().currentTab.i(TabPage.MORE);
+                    TabManager.getInstance().currentTab.setValue(TabPage.MORE);
                     break;
                 case R.id.llNews:
-                    TabManager.getInstance().currentTab.i( TabPage.NEWS);
+                    TabManager.getInstance().currentTab.setValue(TabPage.NEWS);
                     break;
             }
 

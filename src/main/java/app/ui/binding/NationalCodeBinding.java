@@ -37,12 +37,12 @@ public class NationalCodeBinding extends PasswordBaseBinding {
     public long mDirtyFlags;
     public final ConstraintLayout rootLayout;
 
-    public NationalCodeBinding(b.l.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 6, sViewsWithIds));
+    public NationalCodeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     // the views are mapped once and handed to the base constructor
-    private NationalCodeBinding(b.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private NationalCodeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Button) bindings[5], (CustomViewEditText) bindings[4],
                 (CustomViewEditText) bindings[3], (ImageView) bindings[1], (TextView) bindings[2]);
         // All bits set while the base constructor and the field setup run.
@@ -57,17 +57,17 @@ public class NationalCodeBinding extends PasswordBaseBinding {
             // 0x2 is the initial bit; together with the view model bit 0x1 it forms the 0x3 mask.
             mDirtyFlags = 0x2L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BirthDayViewModel viewModel = mViewModel;
+        BirthDayViewModel viewModel = this.viewModel;
         ClickListener viewModelClickHandler = null;
 
 
@@ -101,7 +101,7 @@ public class NationalCodeBinding extends PasswordBaseBinding {
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -111,19 +111,36 @@ public class NationalCodeBinding extends PasswordBaseBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setViewModel((BirthDayViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(BirthDayViewModel ViewModel) {
-        mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // This layout has no observables, so setting the view model is the only later change.
             mDirtyFlags |= 0x1L;
         }
-        m(3);
-        x();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
 
     @Override
-    public boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observables are registered (field count 0), so nothing changes through here.
         return false;
     }
@@ -139,7 +156,7 @@ public class NationalCodeBinding extends PasswordBaseBinding {
             Objects.requireNonNull(viewModel);
             // Clicks from any other view are ignored.
             if (arg0.getId() == R.id.ivBack) {
-                ((RegisterInfoListener) viewModel.listener).fragment.g().onBackPressed();
+                ((RegisterInfoListener) viewModel.listener).fragment.getActivity().onBackPressed();
             }
         }
     }

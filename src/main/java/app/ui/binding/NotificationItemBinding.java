@@ -16,7 +16,7 @@ import net.ixrevex.nili.hamta.R;
 import net.ixrevex.nili.hamta.message.MessageActivity;
 
 import app.media.capture.ActivityNavigator;
-import b.i.b.e_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import e.a.a.a.dashboard.DashboardFragmentListener;
 import e.a.a.a.dashboard.DashboardViewModel;
 
@@ -37,29 +37,29 @@ public class NotificationItemBinding extends CardBaseBinding {
   public NotificationClickListener clickListener;
 
   // writes the edited text back into viewModel.balance
-  public b.l.g_2 textCallback = new b.l.g_2() {
+  public androidx.databinding.InverseBindingListener textCallback = new androidx.databinding.InverseBindingListener() {
     @Override
-    public void a() {
-      String newValue = e_2.x(titleView);
+    public void onChange() {
+      String newValue = TextViewBindingAdapter.getTextString(titleView);
       DashboardViewModel viewModel = NotificationItemBinding.this.viewModel;
       boolean baseCondition = viewModel != null;
       if (baseCondition) {
-        b.l.j<String> observable = viewModel.balance;
+        androidx.databinding.ObservableField<String> observable = viewModel.balance;
         boolean variableSet = baseCondition & observable != null;
         if (variableSet) {
-          observable.n(newValue);
+          observable.set(newValue);
         }
       }
     }
   };
   // dirty flags: bits 0-1 observed fields, bit 2 viewModel, bit 3 initial bind
   public long dirtyFlags = -1;
-  public NotificationItemBinding(b.l.e_2 bindingComponent, View root
+  public NotificationItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
   ) {
     // 6 view slots; the recycler is in slot 5, the highest index.
-    this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 6, viewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIds));
   }
-  private NotificationItemBinding(b.l.e_2 bindingComponent, View root, Object[] bindings) {
+  private NotificationItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 2 observed fields: balance in slot 0 and balanceVisible in slot 1.
     super(bindingComponent, root, 2
       , (ImageButton) bindings[1]
@@ -76,28 +76,28 @@ public class NotificationItemBinding extends CardBaseBinding {
     synchronized(this) {
       dirtyFlags = 0x8L;
     }
-    x();
+    requestRebind();
   }
   @Override
-  public boolean q() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void o() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
     java.lang.String viewModelBalance = null;
-    int viewModelBalanceViewGONEViewVISIBLE = 0;
+    int viewModelBalanceVisibleViewGONEViewVISIBLE = 0;
     NotificationItemBinding.NotificationClickListener viewModelAndroidViewViewOn = null;
     e.a.a.a.dashboard.DashboardViewModel viewModel = this.viewModel;
-    b.l.j viewModelBalance1 = null;
-    b.l.i_2 viewModelBalanceVisible = null;
+    androidx.databinding.ObservableField viewModelBalance1 = null;
+    androidx.databinding.ObservableBoolean viewModelBalanceVisible = null;
 
     if ((dirtyFlags & 0xfL) != 0) {
 
@@ -110,12 +110,12 @@ public class NotificationItemBinding extends CardBaseBinding {
                     // read viewModel.balance
                     viewModelBalance1 = viewModel.balance;
                 }
-                A(0, viewModelBalance1);
+                updateRegistration(0, viewModelBalance1);
 
 
                 if (viewModelBalance1 != null) {
-                    // read viewModel.balance.c
-                    viewModelBalance = (java.lang.String) viewModelBalance1.c;
+                    // read viewModel.balance.get()
+                    viewModelBalance = (java.lang.String) viewModelBalance1.get();
                 }
         }
         // 0xc is viewModel (bit 2) and initial bind (bit 3). The listener changes only when the
@@ -142,13 +142,13 @@ public class NotificationItemBinding extends CardBaseBinding {
                     // read viewModel.balanceVisible
                     viewModelBalanceVisible = viewModel.balanceVisible;
                 }
-                A(1, viewModelBalanceVisible);
+                updateRegistration(1, viewModelBalanceVisible);
 
 
                 boolean viewModelBalanceVisibleBalanceVisibleC = false;
                 if (viewModelBalanceVisible != null) {
-                    // read viewModel.balanceVisible.c
-                    viewModelBalanceVisibleBalanceVisibleC = viewModelBalanceVisible.c;
+                    // read viewModel.balanceVisible.get()
+                    viewModelBalanceVisibleBalanceVisibleC = viewModelBalanceVisible.get();
                 }
                 // A missing model or missing field counts as false and hides titleView.
                 viewModelBalanceVisibleViewGONEViewVISIBLE = viewModelBalanceVisibleBalanceVisibleC ? View.VISIBLE : View.GONE;
@@ -161,7 +161,7 @@ public class NotificationItemBinding extends CardBaseBinding {
     }
     if ((dirtyFlags & 0xdL) != 0) {
 
-        e_2.K(this.titleView, viewModelBalance);
+        TextViewBindingAdapter.setText(this.titleView, viewModelBalance);
     }
     if ((dirtyFlags & 0xeL) != 0) {
 
@@ -170,20 +170,20 @@ public class NotificationItemBinding extends CardBaseBinding {
     // The text listener is attached only on the first bind, the only pass with bit 3 set.
     if ((dirtyFlags & 0x8L) != 0) {
 
-        e_2.M(this.titleView, null, null, null, textCallback);
+        TextViewBindingAdapter.setTextWatcher(this.titleView, null, null, null, textCallback);
     }
   }
   @Override
-  public boolean u(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelBalance((b.l.j) object, fieldId);
+        return onChangeViewModelBalance((androidx.databinding.ObservableField) object, fieldId);
       case 1 :
-        return onChangeViewModelBalanceVisible((b.l.i_2) object, fieldId);
+        return onChangeViewModelBalanceVisible((androidx.databinding.ObservableBoolean) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelBalance(b.l.j ViewModelBalance, int fieldId) {
+  private boolean onChangeViewModelBalance(androidx.databinding.ObservableField ViewModelBalance, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
@@ -192,7 +192,7 @@ public class NotificationItemBinding extends CardBaseBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelBalanceVisible(b.l.i_2 ViewModelBalanceVisible, int fieldId) {
+  private boolean onChangeViewModelBalanceVisible(androidx.databinding.ObservableBoolean ViewModelBalanceVisible, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
@@ -202,14 +202,31 @@ public class NotificationItemBinding extends CardBaseBinding {
     return false;
   }
   @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      dirtyFlags = 0x8L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (3 == variableId) {
+      setViewModel((e.a.a.a.dashboard.DashboardViewModel) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   public void setViewModel(e.a.a.a.dashboard.DashboardViewModel ViewModel) {
     this.viewModel = ViewModel;
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-    // 3 is the variable id passed to m() for viewModel.
-    m(3);
-    super.x();
+    // 3 is the variable id passed to notifyPropertyChanged() for viewModel.
+    notifyPropertyChanged(3);
+    super.requestRebind();
   }
   // opens the message screen when the notification button is clicked
   public static class NotificationClickListener implements android.view.View.OnClickListener{
@@ -224,7 +241,7 @@ public class NotificationItemBinding extends CardBaseBinding {
         // The listener is attached only when the model is non-null, and value is set in the same
         // step, so viewModel is set here. Its listener must be a DashboardFragmentListener, or the
         // cast fails.
-        Activity activity = ((DashboardFragmentListener) viewModel.listener).fragment.g();
+        Activity activity = ((DashboardFragmentListener) viewModel.listener).fragment.getActivity();
         activity.startActivity(navigator.createIntent(MessageActivity.class));
       }
     }

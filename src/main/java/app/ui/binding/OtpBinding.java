@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.register.OtpFragment;
-import app.register.OtpListener;
+import app.register.OtpViewModelListener;
 import app.register.OtpViewModel;
 
 import java.util.Objects;
@@ -40,13 +40,13 @@ public class OtpBinding extends OtpBaseBinding2 {
     public final ImageView iconView2;
     public final TextView titleText;
 
-    public OtpBinding(b.l.e_2 bindingComponent, View root) {
+    public OtpBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Ten slots in all.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 10, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     // the views are mapped once and handed to the base constructor
-    private OtpBinding(b.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private OtpBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3, (EditTextOtp) bindings[9], (ImageView) bindings[1],
                 (LinearLayout) bindings[2], (LinearLayout) bindings[7], (TextView) bindings[5],
                 (TextView) bindings[6], (TextView) bindings[8]);
@@ -69,11 +69,11 @@ public class OtpBinding extends OtpBaseBinding2 {
             // 0x10 is the initial bit shared by every group mask.
             mDirtyFlags = 0x10L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -90,23 +90,23 @@ public class OtpBinding extends OtpBaseBinding2 {
         if ((dirtyFlags & 0x1fL) != 0) {
 
 
-            // 0x19 = countDownEnd changed (0x1) | view model replaced (0x8) | initial (0x10).
+            // 0x19 = resendEnabled changed (0x1) | view model replaced (0x8) | initial (0x10).
             if ((dirtyFlags & 0x19L) != 0) {
 
 
-                // read viewModel.countDownEnd
-                b.l.i_2 viewModelCountDownEnd = null;
+                // read viewModel.resendEnabled (true while the countdown runs)
+                androidx.databinding.ObservableBoolean viewModelCountDownEnd = null;
                 if (viewModel != null) {
-                    viewModelCountDownEnd = viewModel.countDownEnd;
+                    viewModelCountDownEnd = viewModel.resendEnabled;
                 }
 
                 // Local field 0; a missing view model or observable counts as false.
-                A(0, viewModelCountDownEnd);
+                updateRegistration(0, viewModelCountDownEnd);
 
 
                 boolean viewModelCountDownEndValue = false;
                 if (viewModelCountDownEnd != null) {
-                    viewModelCountDownEndValue = viewModelCountDownEnd.c;
+                    viewModelCountDownEndValue = viewModelCountDownEnd.get();
                 }
 
 
@@ -125,40 +125,40 @@ public class OtpBinding extends OtpBaseBinding2 {
                 }
 
 
-                // read viewModel.countDownEnd ? View.VISIBLE : View.GONE
+                // read viewModel.resendEnabled ? View.VISIBLE : View.GONE
                 viewModelCountDownEndGet = viewModelCountDownEndValue ? View.VISIBLE : View.GONE;
 
-                // read viewModel.countDownEnd ? View.GONE : View.VISIBLE
+                // read viewModel.resendEnabled ? View.GONE : View.VISIBLE
                 viewModelCountDownEndValue_contentViewModelCountDownEndGet = viewModelCountDownEndValue ? View.GONE : View.VISIBLE;
             }
 
-            // 0x1a = timeText changed (0x2) | view model replaced | initial.
+            // 0x1a = descriptionText changed (0x2) | view model replaced | initial.
             if ((dirtyFlags & 0x1aL) != 0) {
 
-                // read viewModel.timeText
-                b.l.j viewModelTimeText = null;
+                // read viewModel.descriptionText
+                androidx.databinding.ObservableField viewModelTimeText = null;
                 if (viewModel != null) {
-                    viewModelTimeText = viewModel.timeText;
+                    viewModelTimeText = viewModel.descriptionText;
                 }
 
-                A(1, viewModelTimeText);
+                updateRegistration(1, viewModelTimeText);
                 if (viewModelTimeText != null) {
-                    viewModelTimeTextGet = (String) viewModelTimeText.c;
+                    viewModelTimeTextGet = (String) viewModelTimeText.get();
                 }
             }
 
-            // 0x1c = text changed (0x4) | view model replaced | initial.
+            // 0x1c = countdownText changed (0x4) | view model replaced | initial.
             if ((dirtyFlags & 0x1cL) != 0) {
 
-                // read viewModel.text
-                b.l.j viewModelText = null;
+                // read viewModel.countdownText
+                androidx.databinding.ObservableField viewModelText = null;
                 if (viewModel != null) {
-                    viewModelText = viewModel.text;
+                    viewModelText = viewModel.countdownText;
                 }
 
-                A(2, viewModelText);
+                updateRegistration(2, viewModelText);
                 if (viewModelText != null) {
-                    viewModelTextGet = (String) viewModelText.c;
+                    viewModelTextGet = (String) viewModelText.get();
                 }
             }
 
@@ -190,19 +190,36 @@ public class OtpBinding extends OtpBaseBinding2 {
             this.iconView2.setVisibility(viewModelCountDownEndGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            b.i.b.e_2.K(this.titleText, viewModelTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTextGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            b.i.b.e_2.K(this.secondText, viewModelTimeTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, viewModelTimeTextGet);
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setViewModel((OtpViewModel) variable);
+            return true;
         }
         return false;
     }
@@ -214,25 +231,25 @@ public class OtpBinding extends OtpBaseBinding2 {
             // 0x8 dirties every group, including the listener group.
             mDirtyFlags |= 0x8L;
         }
-        m(3);
-        x();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
 
     @Override
-    public boolean u(int localFieldId, Object object, int fieldId) {
-        // localFieldId matches the index given to A() in o(); unknown ids report no change.
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId matches the index given to updateRegistration() in executeBindings(); unknown ids report no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCountDownEnd((b.l.i_2) object, fieldId);
+                return onChangeViewModelCountDownEnd((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelTimeText((b.l.j) object, fieldId);
+                return onChangeViewModelTimeText((androidx.databinding.ObservableField) object, fieldId);
             case 2 :
-                return onChangeViewModelText((b.l.j) object, fieldId);
+                return onChangeViewModelText((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelCountDownEnd(b.l.i_2 ViewModelCountDownEnd, int fieldId) {
+    private boolean onChangeViewModelCountDownEnd(androidx.databinding.ObservableBoolean ViewModelCountDownEnd, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized (this) {
@@ -242,7 +259,7 @@ public class OtpBinding extends OtpBaseBinding2 {
         }
         return false;
     }
-    private boolean onChangeViewModelTimeText(b.l.j ViewModelTimeText, int fieldId) {
+    private boolean onChangeViewModelTimeText(androidx.databinding.ObservableField ViewModelTimeText, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized (this) {
@@ -252,7 +269,7 @@ public class OtpBinding extends OtpBaseBinding2 {
         }
         return false;
     }
-    private boolean onChangeViewModelText(b.l.j ViewModelText, int fieldId) {
+    private boolean onChangeViewModelText(androidx.databinding.ObservableField ViewModelText, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized (this) {
@@ -277,7 +294,7 @@ public class OtpBinding extends OtpBaseBinding2 {
             // resend and change-number are ignored.
             if (id != R.id.ivBack) {
                 if (id == R.id.llResend) {
-                    OtpFragment.resendCode(((OtpListener) viewModel.listener).fragment, null);
+                    OtpFragment.verifyOtp(((OtpViewModelListener) viewModel.listener).fragment, null);
                     return;
                 }
                 if (id != R.id.tvChangeMobileNumber) {
@@ -285,7 +302,7 @@ public class OtpBinding extends OtpBaseBinding2 {
                 }
             }
             // back and change-number both leave the screen
-            ((OtpListener) viewModel.listener).fragment.g().onBackPressed();
+            ((OtpViewModelListener) viewModel.listener).fragment.getActivity().onBackPressed();
         }
     }
 

@@ -39,78 +39,28 @@ public class OtpVerifyBinding extends OtpBaseBinding  {
      * Every ViewDataBinding.t call scans the same root for 10 slots and indexes one out. The slot
      * numbers must stay in step with sViewsWithIds and the layout tags.
      */
-    public OtpVerifyBinding(b.l.e_2 bindingComponent, View root) {
+    public OtpVerifyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         super(
             bindingComponent,
             root,
             3,
-            (net.ixrevex.nili.hamta.view.EditTextOtp) ViewDataBinding.t(
-                bindingComponent,
-                root,
-                10,
-                OtpVerifyBinding.sViewsWithIds
-            )[8],
-            (android.widget.ImageView) ViewDataBinding.t(
-                bindingComponent,
-                root,
-                10,
-                OtpVerifyBinding.sViewsWithIds
-            )[1],
-            (android.widget.LinearLayout) ViewDataBinding.t(
-                bindingComponent,
-                root,
-                10,
-                OtpVerifyBinding.sViewsWithIds
-            )[4],
-            (android.widget.LinearLayout) ViewDataBinding.t(
-                bindingComponent,
-                root,
-                10,
-                OtpVerifyBinding.sViewsWithIds
-            )[9],
-            (android.widget.TextView) ViewDataBinding.t(
-                bindingComponent,
-                root,
-                10,
-                OtpVerifyBinding.sViewsWithIds
-            )[3],
-            (android.widget.TextView) ViewDataBinding.t(
-                bindingComponent,
-                root,
-                10,
-                OtpVerifyBinding.sViewsWithIds
-            )[2],
-            (android.widget.TextView) ViewDataBinding.t(
-                bindingComponent,
-                root,
-                10,
-                OtpVerifyBinding.sViewsWithIds
-            )[7]
+            (net.ixrevex.nili.hamta.view.EditTextOtp) ViewDataBinding.mapBindings(bindingComponent, root, 10, null, OtpVerifyBinding.sViewsWithIds)[8],
+            (android.widget.ImageView) ViewDataBinding.mapBindings(bindingComponent, root, 10, null, OtpVerifyBinding.sViewsWithIds)[1],
+            (android.widget.LinearLayout) ViewDataBinding.mapBindings(bindingComponent, root, 10, null, OtpVerifyBinding.sViewsWithIds)[4],
+            (android.widget.LinearLayout) ViewDataBinding.mapBindings(bindingComponent, root, 10, null, OtpVerifyBinding.sViewsWithIds)[9],
+            (android.widget.TextView) ViewDataBinding.mapBindings(bindingComponent, root, 10, null, OtpVerifyBinding.sViewsWithIds)[3],
+            (android.widget.TextView) ViewDataBinding.mapBindings(bindingComponent, root, 10, null, OtpVerifyBinding.sViewsWithIds)[2],
+            (android.widget.TextView) ViewDataBinding.mapBindings(bindingComponent, root, 10, null, OtpVerifyBinding.sViewsWithIds)[7]
         );
         // Clearing the tags after lookup drops the markers that bound views carry, so later code
         // can use the tag slot freely.
         imageView.setTag(null);
         linearLayout.setTag(null);
-        mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) ViewDataBinding.t(
-            bindingComponent,
-            root,
-            10,
-            OtpVerifyBinding.sViewsWithIds
-        )[0];
+        mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) ViewDataBinding.mapBindings(bindingComponent, root, 10, null, OtpVerifyBinding.sViewsWithIds)[0];
         mboundView0.setTag(null);
-        statusIcon = (android.widget.ImageView) ViewDataBinding.t(
-            bindingComponent,
-            root,
-            10,
-            OtpVerifyBinding.sViewsWithIds
-        )[5];
+        statusIcon = (android.widget.ImageView) ViewDataBinding.mapBindings(bindingComponent, root, 10, null, OtpVerifyBinding.sViewsWithIds)[5];
         statusIcon.setTag(null);
-        resendText = (android.widget.TextView) ViewDataBinding.t(
-            bindingComponent,
-            root,
-            10,
-            OtpVerifyBinding.sViewsWithIds
-        )[6];
+        resendText = (android.widget.TextView) ViewDataBinding.mapBindings(bindingComponent, root, 10, null, OtpVerifyBinding.sViewsWithIds)[6];
         resendText.setTag(null);
         firstTextView.setTag(null);
         secondTextView.setTag(null);
@@ -122,11 +72,11 @@ public class OtpVerifyBinding extends OtpBaseBinding  {
         synchronized (this) {
             mDirtyFlags = 16;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         // Applies pending changes. The dirty bits are read and cleared under the lock, so a change
         // that arrives during the pass sets fresh bits for the next one.
         long dirtyFlags = 0;
@@ -148,15 +98,15 @@ public class OtpVerifyBinding extends OtpBaseBinding  {
             // Mask 0x1a is bit 1 (resendEnabled), bit 3 (view model) or bit 4 (full rebind). Bits
             // 5-8 set below only record which branch was taken and are never read in this method.
             if ((dirtyFlags & (0x1aL)) != 0) {
-                        b.l.i_2 viewModelResendEnabledField = null;
+                        androidx.databinding.ObservableBoolean viewModelResendEnabledField = null;
                         if (viewModel != null) {
                             viewModelResendEnabledField = viewModel.resendEnabled;
                         }
                         // Re-registers the observer on slot 1, so a swapped or null view model
                         // stops notifying through the old field.
-                        A(1, viewModelResendEnabledField);
+                        updateRegistration(1, viewModelResendEnabledField);
                         if (viewModelResendEnabledField != null) {
-                            viewModelResendEnabled = viewModelResendEnabledField.c;
+                            viewModelResendEnabled = viewModelResendEnabledField.get();
                         }
                         if((dirtyFlags & 0x1aL) != 0) {
                             if(viewModelResendEnabled) {
@@ -177,24 +127,24 @@ public class OtpVerifyBinding extends OtpBaseBinding  {
             }
             // Mask 0x19 is bit 0 (titleText), bit 3 or bit 4.
             if ((dirtyFlags & (0x19L)) != 0) {
-                        b.l.j viewModelTitleTextField = null;
+                        androidx.databinding.ObservableField viewModelTitleTextField = null;
                         if (viewModel != null) {
                             viewModelTitleTextField = viewModel.titleText;
                         }
-                        A(0, viewModelTitleTextField);
+                        updateRegistration(0, viewModelTitleTextField);
                         if (viewModelTitleTextField != null) {
-                            viewModelTitleText = (String) viewModelTitleTextField.c;
+                            viewModelTitleText = (String) viewModelTitleTextField.get();
                         }
             }
             // Mask 0x1c is bit 2 (resendText), bit 3 or bit 4.
             if ((dirtyFlags & (0x1cL)) != 0) {
-                        b.l.j viewModelResendTextField = null;
+                        androidx.databinding.ObservableField viewModelResendTextField = null;
                         if (viewModel != null) {
                             viewModelResendTextField = viewModel.resendText;
                         }
-                        A(2, viewModelResendTextField);
+                        updateRegistration(2, viewModelResendTextField);
                         if (viewModelResendTextField != null) {
-                            viewModelResendText = (String) viewModelResendTextField.c;
+                            viewModelResendText = (String) viewModelResendTextField.get();
                         }
             }
             // The click handler depends only on the view model (bits 3 and 4). It is created once
@@ -227,16 +177,16 @@ public class OtpVerifyBinding extends OtpBaseBinding  {
         }
         if ((dirtyFlags & (0x1cL)) != 0) {
 
-                    b.i.b.e_2.K(this.resendText, viewModelResendText);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.resendText, viewModelResendText);
         }
                 if ((dirtyFlags & ((0x19L))) != 0) {
 
-            b.i.b.e_2.K(this.secondTextView, viewModelTitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondTextView, viewModelTitleText);
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -250,7 +200,7 @@ public class OtpVerifyBinding extends OtpBaseBinding  {
      * A fieldId of 0 means the whole observable changed. Any other property id is ignored and
      * returns false, so no rebind is scheduled.
      */
-    private boolean onChangeViewModelTitleText(b.l.j ViewModelTitleText, int fieldId) {
+    private boolean onChangeViewModelTitleText(androidx.databinding.ObservableField ViewModelTitleText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -259,7 +209,7 @@ public class OtpVerifyBinding extends OtpBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelResendEnabled(b.l.i_2 ViewModelResendEnabled, int fieldId) {
+    private boolean onChangeViewModelResendEnabled(androidx.databinding.ObservableBoolean ViewModelResendEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -268,7 +218,7 @@ public class OtpVerifyBinding extends OtpBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelResendText(b.l.j ViewModelResendText, int fieldId) {
+    private boolean onChangeViewModelResendText(androidx.databinding.ObservableField ViewModelResendText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -279,18 +229,35 @@ public class OtpVerifyBinding extends OtpBaseBinding  {
     }
 
     @Override
-    public boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTitleText((b.l.j) object, fieldId);
+                return onChangeViewModelTitleText((androidx.databinding.ObservableField) object, fieldId);
             case 1 :
-                return onChangeViewModelResendEnabled((b.l.i_2) object, fieldId);
+                return onChangeViewModelResendEnabled((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeViewModelResendText((b.l.j) object, fieldId);
+                return onChangeViewModelResendText((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
 
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setViewModel((OtpViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 
     @Override
     public void setViewModel(OtpViewModel ViewModel) {
@@ -298,8 +265,8 @@ public class OtpVerifyBinding extends OtpBaseBinding  {
         synchronized(this) {
                 mDirtyFlags |= 0x8L;
         }
-        m(3);
-        super.x();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     /**
@@ -317,7 +284,7 @@ public class OtpVerifyBinding extends OtpBaseBinding  {
             // ignored.
             if (id != R.id.ivBack) {
                 if (id == R.id.llResend) {
-                    OtpFragment.resendCode(((OtpNavigatorImpl) clickedViewModel.navigator).fragment, null);
+                    OtpFragment.submitOtp(((OtpNavigatorImpl) clickedViewModel.navigator).fragment, null);
                     return;
                 }
                 if (id != R.id.tvChangeMobileNumber) {
@@ -325,7 +292,7 @@ public class OtpVerifyBinding extends OtpBaseBinding  {
                 }
             }
             // Back and "change mobile number" both leave the screen.
-            ((OtpNavigatorImpl) clickedViewModel.navigator).fragment.g().onBackPressed();
+            ((OtpNavigatorImpl) clickedViewModel.navigator).fragment.getActivity().onBackPressed();
         }
     }
 

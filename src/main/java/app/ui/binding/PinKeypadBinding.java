@@ -39,7 +39,7 @@ public class PinKeypadBinding extends PinKeypadBindingBase {
 
     public PinKeypadBinding(DataBindingComponent comp, View view) {
         // 22 slots: the root at 0, tagged views at 1 to 18 and three id-mapped views at 19 to 21.
-        this(comp, view, ViewDataBinding.t(comp, view, 22, viewIndexes));
+        this(comp, view, ViewDataBinding.mapBindings(comp, view, 22, null, viewIndexes));
     }
 
     private PinKeypadBinding(DataBindingComponent comp, View view, Object[] bindings) {
@@ -214,7 +214,7 @@ public class PinKeypadBinding extends PinKeypadBindingBase {
         if ((flags & 0x190L) != 0) {
             // The hint text goes to codeText through the same helper the other bindings use for
             // setting text.
-            b.i.b.e_2.K(codeText, hintText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(codeText, hintText);
         }
         if ((flags & 0x181L) != 0) {
             codeDot1.setBackground(dot1);
@@ -302,6 +302,23 @@ public class PinKeypadBinding extends PinKeypadBindingBase {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x100L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setViewModel((PasswordViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(PasswordViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
@@ -325,7 +342,7 @@ public class PinKeypadBinding extends PinKeypadBindingBase {
         public void onClick(android.view.View v) {
             PasswordViewModel vm = viewModel;
             // Throws on a click that arrives before a view model has been bound.
-            vm.closeSignal.i(Boolean.TRUE);
+            vm.closeSignal.setValue(Boolean.TRUE);
         }
     }
 

@@ -45,7 +45,7 @@ public class RegisterFormBinding extends ResultBaseBinding {
     public RegisterFormBinding(DataBindingComponent comp, View view) {
         // Nine slots: the root at 0, three bound views at 1 to 3 and the five id-mapped views at 4
         // to 8.
-        this(comp, view, ViewDataBinding.t(comp, view, 9, viewIndexes));
+        this(comp, view, ViewDataBinding.mapBindings(comp, view, 9, null, viewIndexes));
     }
 
     private RegisterFormBinding(DataBindingComponent comp, View view, Object[] bindings) {
@@ -89,7 +89,7 @@ public class RegisterFormBinding extends ResultBaseBinding {
         }
 
         // Bound observable fields
-        ForgetPasswordViewModel vm = viewModel;
+        ForgetPasswordViewModel vm = mViewModel;
         android.graphics.drawable.Drawable emailBgValue = null;
         int smsTxtValue = 0;
         android.graphics.drawable.Drawable smsBgValue = null;
@@ -209,9 +209,26 @@ public class RegisterFormBinding extends ResultBaseBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setViewModel((ForgetPasswordViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(ForgetPasswordViewModel viewModel) {
         // Bit 0x10 triggers every branch, since each inner mask in executeBindings includes it.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -241,17 +258,17 @@ public class RegisterFormBinding extends ResultBaseBinding {
                 ForgetPasswordViewModelListener l = (ForgetPasswordViewModelListener) vm.listener;
                 // Both back and sign-up require the listener to be a
                 // ForgetPasswordViewModelListener; any other type fails the cast.
-                l.fragment.g().onBackPressed();
+                l.fragment.getActivity().onBackPressed();
             } else if (id == R.id.tvEmail) {
                 ForgetPasswordViewModel.Tab tab = ForgetPasswordViewModel.Tab.EMAIL;
-                vm.selectedTab.i(tab);
+                vm.selectedTab.setValue(tab);
             } else if (id == R.id.tvMobil) {
                 ForgetPasswordViewModel.Tab tab = ForgetPasswordViewModel.Tab.SMS;
-                vm.selectedTab.i(tab);
+                vm.selectedTab.setValue(tab);
             } else if (id == R.id.tvSingUp) {
                 ForgetPasswordViewModelListener l = (ForgetPasswordViewModelListener) vm.listener;
                 ActivityNavigator nav = ActivityNavigator.getInstance();
-                nav.openRegistry(l.fragment.g());
+                nav.openRegistry(l.fragment.getActivity());
             }
         }
     }

@@ -49,16 +49,16 @@ public class RichEditorBinding extends ContentScreenBindingBase
     }
 
     // Writes the text typed into sendButton back into viewModel.title
-    public b.l.g_2 textChangedCallback = new b.l.g_2() {
+    public androidx.databinding.InverseBindingListener textChangedCallback = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a()
+        public void onChange()
         {
-            String val = b.i.b.e_2.x(sendButton);
+            String val = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(sendButton);
             HelpIncidentViewModel vm = viewModel;
             if (vm != null) {
-                b.l.j<String> field = vm.title;
+                androidx.databinding.ObservableField<String> field = vm.title;
                 if (field != null) {
-                    field.n(val);
+                    field.set(val);
                 }
             }
         }
@@ -71,13 +71,13 @@ public class RichEditorBinding extends ContentScreenBindingBase
     public final ConstraintLayout rootLayout;
     public final ScrollView contentScroll;
 
-    public RichEditorBinding(b.l.e_2 bindingComponent, View root)
+    public RichEditorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root)
     {
         // The 18 passed here must cover the highest slot used below, 17 for ivBack.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 18, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, viewIdMap));
     }
 
-    private RichEditorBinding(b.l.e_2 bindingComponent, View root, Object[] bindings)
+    private RichEditorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         // The 3 is the number of observed fields, which matches the local field ids 0 to 2 used in
         // onFieldChange.
@@ -108,7 +108,7 @@ public class RichEditorBinding extends ContentScreenBindingBase
         rootLayout.setTag(null);
         contentScroll = (ScrollView) bindings[7];
         contentScroll.setTag(null);
-        scrollView.setTag(null);
+        super.contentScroll.setTag(null);
         searchField.setTag(null);
         titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -151,7 +151,7 @@ public class RichEditorBinding extends ContentScreenBindingBase
             if ((dirtyFlags & 0x19L) != 0)
             {
 
-                b.l.i_2 viewModelLoading = null;
+                androidx.databinding.ObservableBoolean viewModelLoading = null;
                 if (viewModel != null)
                 {
                     // read viewModel.loading
@@ -159,13 +159,13 @@ public class RichEditorBinding extends ContentScreenBindingBase
                 }
                 // Registers loading as field 0, so later changes reach
                 // onFieldChangeViewModelLoading.
-                A(0, viewModelLoading);
+                updateRegistration(0, viewModelLoading);
 
                 boolean viewModelLoadingGet = false;
                 if (viewModelLoading != null)
                 {
                     // read viewModel.loading.get()
-                    viewModelLoadingGet = viewModelLoading.c;
+                    viewModelLoadingGet = viewModelLoading.get();
                 }
                 if ((dirtyFlags & 0x19L) != 0)
                 {
@@ -187,19 +187,19 @@ public class RichEditorBinding extends ContentScreenBindingBase
             if ((dirtyFlags & 0x1aL) != 0)
             {
 
-                b.l.j viewModelTitle = null;
+                androidx.databinding.ObservableField viewModelTitle = null;
                 if (viewModel != null)
                 {
                     // read viewModel.title
                     viewModelTitle = viewModel.title;
                 }
                 // Registers title as field 1; passing null drops the listener on the old one.
-                A(1, viewModelTitle);
+                updateRegistration(1, viewModelTitle);
 
                 if (viewModelTitle != null)
                 {
                     // read viewModel.title.get()
-                    viewModelTitleGetString = (String) viewModelTitle.c;
+                    viewModelTitleGetString = (String) viewModelTitle.get();
                 } else
                 {
                     viewModelTitleGetString = null;
@@ -211,20 +211,20 @@ public class RichEditorBinding extends ContentScreenBindingBase
             if ((dirtyFlags & 0x1cL) != 0)
             {
 
-                b.l.i_2 viewModelNextEnabled = null;
+                androidx.databinding.ObservableBoolean viewModelNextEnabled = null;
                 if (viewModel != null)
                 {
                     // read viewModel.nextEnabled
                     viewModelNextEnabled = viewModel.nextEnabled;
                 }
                 // Registers nextEnabled as field 2.
-                A(2, viewModelNextEnabled);
+                updateRegistration(2, viewModelNextEnabled);
 
                 boolean viewModelNextEnabledGet = false;
                 if (viewModelNextEnabled != null)
                 {
                     // read viewModel.nextEnabled.get()
-                    viewModelNextEnabledGet = viewModelNextEnabled.c;
+                    viewModelNextEnabledGet = viewModelNextEnabled.get();
                 }
                 if ((dirtyFlags & 0x1cL) != 0)
                 {
@@ -257,17 +257,17 @@ public class RichEditorBinding extends ContentScreenBindingBase
             // This pushes the title into sendButton only when bit 0x2, 0x8 or 0x10 is set, which
             // keeps a title written by textChangedCallback from coming straight back on each
             // keystroke.
-            b.i.b.e_2.K(this.sendButton, viewModelTitleGetString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sendButton, viewModelTitleGetString);
         }
         if ((dirtyFlags & 0x10L) != 0)
         {
             // Attached only on the first pass, so the watcher is added once.
-            b.i.b.e_2.M(this.sendButton, null, null, null, this.textChangedCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.sendButton, null, null, null, this.textChangedCallback);
         }
         if ((dirtyFlags & 0x19L) != 0)
         {
             this.contentScroll.setVisibility(contentScrollVisibility);
-            this.scrollView.setVisibility(scrollViewVisibility);
+            super.contentScroll.setVisibility(scrollViewVisibility);
         }
     }
 
@@ -293,17 +293,17 @@ public class RichEditorBinding extends ContentScreenBindingBase
             case 0:
             {
 
-                return onFieldChangeViewModelLoading((b.l.i_2) object, fieldId);
+                return onFieldChangeViewModelLoading((androidx.databinding.ObservableBoolean) object, fieldId);
             }
             case 1:
             {
 
-                return onFieldChangeViewModelTitle((b.l.j) object, fieldId);
+                return onFieldChangeViewModelTitle((androidx.databinding.ObservableField) object, fieldId);
             }
             case 2:
             {
 
-                return onFieldChangeViewModelNextEnabled((b.l.i_2) object, fieldId);
+                return onFieldChangeViewModelNextEnabled((androidx.databinding.ObservableBoolean) object, fieldId);
             }
         }
         return false;
@@ -312,7 +312,7 @@ public class RichEditorBinding extends ContentScreenBindingBase
     /**
      * Field id 0 means the whole value changed; other ids are ignored and return false.
      */
-    private boolean onFieldChangeViewModelLoading(b.l.i_2 ViewModelLoading, int fieldId)
+    private boolean onFieldChangeViewModelLoading(androidx.databinding.ObservableBoolean ViewModelLoading, int fieldId)
     {
         if (fieldId == 0)
         {
@@ -325,7 +325,7 @@ public class RichEditorBinding extends ContentScreenBindingBase
         return false;
     }
 
-    private boolean onFieldChangeViewModelTitle(b.l.j ViewModelTitle, int fieldId)
+    private boolean onFieldChangeViewModelTitle(androidx.databinding.ObservableField ViewModelTitle, int fieldId)
     {
         if (fieldId == 0)
         {
@@ -338,7 +338,7 @@ public class RichEditorBinding extends ContentScreenBindingBase
         return false;
     }
 
-    private boolean onFieldChangeViewModelNextEnabled(b.l.i_2 ViewModelNextEnabled, int fieldId)
+    private boolean onFieldChangeViewModelNextEnabled(androidx.databinding.ObservableBoolean ViewModelNextEnabled, int fieldId)
     {
         if (fieldId == 0)
         {
@@ -346,6 +346,27 @@ public class RichEditorBinding extends ContentScreenBindingBase
             {
                 dirtyFlags |= 0x4L;
             }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll()
+    {
+        synchronized(this)
+        {
+            dirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)
+    {
+        if (3 == variableId)
+        {
+            setViewModel((HelpIncidentViewModel) variable);
             return true;
         }
         return false;

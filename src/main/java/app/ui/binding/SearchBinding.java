@@ -26,19 +26,19 @@ public class SearchBinding extends SearchBaseBinding  {
     }
     public SearchClickListener mClickHandler;
     // Inverse binding: writes the search box text back to viewModel.searchQuery
-    public b.l.g_2 searchWatcher = new b.l.g_2(){
+    public androidx.databinding.InverseBindingListener searchWatcher = new androidx.databinding.InverseBindingListener(){
         @Override
-        public void a()
+        public void onChange()
         {
             // Inverse of viewModel.searchQuery.get()
             //         is viewModel.searchQuery.set((java.lang.String) callbackArg_0)
-            String viewModelSearchQueryGet = b.i.b.e_2.x(searchEdit);
+            String viewModelSearchQueryGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchEdit);
             // viewModel
             ContactPickerState viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.searchQuery
-            b.l.j<String> viewModelSearchQuery = null;
+            androidx.databinding.ObservableField<String> viewModelSearchQuery = null;
             // viewModel.searchQuery != null
             boolean viewModelSearchQueryJavaLangObjectNull = false;
 
@@ -50,23 +50,23 @@ public class SearchBinding extends SearchBaseBinding  {
                 viewModelSearchQueryJavaLangObjectNull = (viewModelSearchQuery) != (null);
                 if (viewModelSearchQueryJavaLangObjectNull) {
 
-                    viewModelSearchQuery.n(((java.lang.String) viewModelSearchQueryGet));
+                    viewModelSearchQuery.set(((java.lang.String) viewModelSearchQueryGet));
                 }
             }
         }
     };
     // Inverse binding: writes the number text back to viewModel.emptyMessage
-    public b.l.g_2 numberWatcher = new b.l.g_2(){
+    public androidx.databinding.InverseBindingListener numberWatcher = new androidx.databinding.InverseBindingListener(){
         @Override
-        public void a()
+        public void onChange()
         {
             // Inverse of viewModel.emptyMessage.get()
             //         is viewModel.emptyMessage.set((java.lang.String) callbackArg_0)
-            String viewModelEmptyMessageGet = b.i.b.e_2.x(numberInput);
+            String viewModelEmptyMessageGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(numberInput);
             // viewModel
             ContactPickerState viewModel = mViewModel;
             // viewModel.emptyMessage
-            b.l.j<String> viewModelEmptyMessage = null;
+            androidx.databinding.ObservableField<String> viewModelEmptyMessage = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.emptyMessage != null
@@ -80,7 +80,7 @@ public class SearchBinding extends SearchBaseBinding  {
                 viewModelEmptyMessageJavaLangObjectNull1 = (viewModelEmptyMessage) != (null);
                 if (viewModelEmptyMessageJavaLangObjectNull1) {
 
-                    viewModelEmptyMessage.n(((java.lang.String) viewModelEmptyMessageGet));
+                    viewModelEmptyMessage.set(((java.lang.String) viewModelEmptyMessageGet));
                 }
             }
         }
@@ -91,13 +91,13 @@ public class SearchBinding extends SearchBaseBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public SearchBinding(b.l.e_2 bindingComponent, View root) {
+    public SearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Eleven local fields, one for each observable registered in executeBindings with ids 0 to
         // 10.
-        this(bindingComponent, root, 11, ViewDataBinding.t(bindingComponent, root, 11, sViewsWithIds));
+        this(bindingComponent, root, 11, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
     // Receives the views mapped from the layout
-    private SearchBinding(b.l.e_2 bindingComponent, View root, int localFieldCount, Object[] bindings) {
+    private SearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, Object[] bindings) {
         // The array indexes must match the layout's tag order and the sViewsWithIds slots; a
         // mismatch causes a ClassCastException here.
         super(bindingComponent, root, localFieldCount
@@ -144,6 +144,23 @@ public class SearchBinding extends SearchBaseBinding  {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1000L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 == variableId) {
+            setViewModel((app.contact.picker.ContactPickerState) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(app.contact.picker.ContactPickerState viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
@@ -159,31 +176,31 @@ public class SearchBinding extends SearchBaseBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLeftButtonBackground((b.l.j) object, fieldId);
+                return onChangeViewModelLeftButtonBackground((androidx.databinding.ObservableField) object, fieldId);
             case 1 :
-                return onChangeViewModelPermissionHintVisible((b.l.i_2) object, fieldId);
+                return onChangeViewModelPermissionHintVisible((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeViewModelEmptyMessage((b.l.j) object, fieldId);
+                return onChangeViewModelEmptyMessage((androidx.databinding.ObservableField) object, fieldId);
             case 3 :
-                return onChangeViewModelLoadingVisible((b.l.i_2) object, fieldId);
+                return onChangeViewModelLoadingVisible((androidx.databinding.ObservableBoolean) object, fieldId);
             case 4 :
-                return onChangeViewModelMyNumberVisible((b.l.i_2) object, fieldId);
+                return onChangeViewModelMyNumberVisible((androidx.databinding.ObservableBoolean) object, fieldId);
             case 5 :
-                return onChangeViewModelLeftTextColor((b.l.j) object, fieldId);
+                return onChangeViewModelLeftTextColor((androidx.databinding.ObservableField) object, fieldId);
             case 6 :
-                return onChangeViewModelContactListVisible((b.l.i_2) object, fieldId);
+                return onChangeViewModelContactListVisible((androidx.databinding.ObservableBoolean) object, fieldId);
             case 7 :
-                return onChangeViewModelRightTextColor((b.l.j) object, fieldId);
+                return onChangeViewModelRightTextColor((androidx.databinding.ObservableField) object, fieldId);
             case 8 :
-                return onChangeViewModelRightButtonBackground((b.l.j) object, fieldId);
+                return onChangeViewModelRightButtonBackground((androidx.databinding.ObservableField) object, fieldId);
             case 9 :
-                return onChangeViewModelContactVisible((b.l.i_2) object, fieldId);
+                return onChangeViewModelContactVisible((androidx.databinding.ObservableBoolean) object, fieldId);
             case 10 :
-                return onChangeViewModelSearchQuery((b.l.j) object, fieldId);
+                return onChangeViewModelSearchQuery((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelLeftButtonBackground(b.l.j ViewModelLeftButtonBackground, int fieldId) {
+    private boolean onChangeViewModelLeftButtonBackground(androidx.databinding.ObservableField ViewModelLeftButtonBackground, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -192,7 +209,7 @@ public class SearchBinding extends SearchBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelPermissionHintVisible(b.l.i_2 ViewModelPermissionHintVisible, int fieldId) {
+    private boolean onChangeViewModelPermissionHintVisible(androidx.databinding.ObservableBoolean ViewModelPermissionHintVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -201,7 +218,7 @@ public class SearchBinding extends SearchBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelEmptyMessage(b.l.j ViewModelEmptyMessage, int fieldId) {
+    private boolean onChangeViewModelEmptyMessage(androidx.databinding.ObservableField ViewModelEmptyMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -210,7 +227,7 @@ public class SearchBinding extends SearchBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelLoadingVisible(b.l.i_2 ViewModelLoadingVisible, int fieldId) {
+    private boolean onChangeViewModelLoadingVisible(androidx.databinding.ObservableBoolean ViewModelLoadingVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -219,7 +236,7 @@ public class SearchBinding extends SearchBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelMyNumberVisible(b.l.i_2 ViewModelMyNumberVisible, int fieldId) {
+    private boolean onChangeViewModelMyNumberVisible(androidx.databinding.ObservableBoolean ViewModelMyNumberVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -228,7 +245,7 @@ public class SearchBinding extends SearchBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelLeftTextColor(b.l.j ViewModelLeftTextColor, int fieldId) {
+    private boolean onChangeViewModelLeftTextColor(androidx.databinding.ObservableField ViewModelLeftTextColor, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -237,7 +254,7 @@ public class SearchBinding extends SearchBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelContactListVisible(b.l.i_2 ViewModelContactListVisible, int fieldId) {
+    private boolean onChangeViewModelContactListVisible(androidx.databinding.ObservableBoolean ViewModelContactListVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -246,7 +263,7 @@ public class SearchBinding extends SearchBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelRightTextColor(b.l.j ViewModelRightTextColor, int fieldId) {
+    private boolean onChangeViewModelRightTextColor(androidx.databinding.ObservableField ViewModelRightTextColor, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -255,7 +272,7 @@ public class SearchBinding extends SearchBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelRightButtonBackground(b.l.j ViewModelRightButtonBackground, int fieldId) {
+    private boolean onChangeViewModelRightButtonBackground(androidx.databinding.ObservableField ViewModelRightButtonBackground, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -264,7 +281,7 @@ public class SearchBinding extends SearchBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelContactVisible(b.l.i_2 ViewModelContactVisible, int fieldId) {
+    private boolean onChangeViewModelContactVisible(androidx.databinding.ObservableBoolean ViewModelContactVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -273,7 +290,7 @@ public class SearchBinding extends SearchBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelSearchQuery(b.l.j ViewModelSearchQuery, int fieldId) {
+    private boolean onChangeViewModelSearchQuery(androidx.databinding.ObservableField ViewModelSearchQuery, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -294,47 +311,47 @@ public class SearchBinding extends SearchBaseBinding  {
         }
         ContactPickerState viewModel = mViewModel;
         // viewModel.leftButtonBackground
-        b.l.j viewModelLeftButtonBackground = null;
+        androidx.databinding.ObservableField viewModelLeftButtonBackground = null;
         // viewModel.leftButtonBackground.get()
         Drawable viewModelLeftButtonBackgroundGet = null;
         // viewModel.permissionHintVisible
-        b.l.i_2 viewModelPermissionHintVisible = null;
+        androidx.databinding.ObservableBoolean viewModelPermissionHintVisible = null;
         // viewModel.permissionHintVisible.get() ? View.VISIBLE : View.GONE
         int viewModelPermissionHintVisibleViewVISIBLEViewGONE = 0;
         // viewModel.emptyMessage
-        b.l.j viewModelEmptyMessage = null;
+        androidx.databinding.ObservableField viewModelEmptyMessage = null;
         // viewModel.emptyMessage.get()
         String viewModelEmptyMessageGet = null;
         SearchClickListener viewModelClickHandler = null;
         // viewModel.loadingVisible
-        b.l.i_2 viewModelLoadingVisible = null;
+        androidx.databinding.ObservableBoolean viewModelLoadingVisible = null;
         // viewModel.loadingVisible.get() ? View.GONE : View.VISIBLE
         int viewModelLoadingVisibleViewGONEViewVISIBLE = 0;
         // viewModel.loadingVisible.get() ? View.VISIBLE : View.GONE
         int viewModelLoadingVisibleViewVISIBLEViewGONE = 0;
         // viewModel.myNumberVisible
-        b.l.i_2 viewModelMyNumberVisible = null;
+        androidx.databinding.ObservableBoolean viewModelMyNumberVisible = null;
         // viewModel.myNumberVisible.get() ? View.VISIBLE : View.GONE
         int viewModelMyNumberVisibleViewVISIBLEViewGONE = 0;
         // viewModel.leftTextColor
-        b.l.j viewModelLeftTextColor = null;
+        androidx.databinding.ObservableField viewModelLeftTextColor = null;
         int viewModelLeftTextColorGet = 0;
         // viewModel.contactListVisible
-        b.l.i_2 viewModelContactListVisible = null;
+        androidx.databinding.ObservableBoolean viewModelContactListVisible = null;
         // viewModel.contactListVisible.get() ? View.VISIBLE : View.GONE
         int viewModelContactListVisibleViewVISIBLEViewGONE = 0;
         // viewModel.rightTextColor
-        b.l.j viewModelRightTextColor = null;
+        androidx.databinding.ObservableField viewModelRightTextColor = null;
         int viewModelRightTextColorGet = 0;
         // viewModel.rightButtonBackground
-        b.l.j viewModelRightButtonBackground = null;
+        androidx.databinding.ObservableField viewModelRightButtonBackground = null;
         Drawable viewModelRightButtonBackgroundGet = null;
         // viewModel.contactVisible
-        b.l.i_2 viewModelContactVisible = null;
+        androidx.databinding.ObservableBoolean viewModelContactVisible = null;
         // viewModel.contactVisible.get() ? View.VISIBLE : View.GONE
         int viewModelContactVisibleViewVISIBLEViewGONE = 0;
         // viewModel.searchQuery
-        b.l.j viewModelSearchQuery = null;
+        androidx.databinding.ObservableField viewModelSearchQuery = null;
         String viewModelSearchQueryGet = null;
 
         // 0x1fff covers bits 0x1 to 0x1000; when none of them is dirty there is nothing to read
@@ -353,7 +370,7 @@ public class SearchBinding extends SearchBaseBinding  {
                 updateRegistration(0, viewModelLeftButtonBackground);
                 if (viewModelLeftButtonBackground != null) {
                     // read viewModel.leftButtonBackground.get()
-                    viewModelLeftButtonBackgroundGet = (Drawable) viewModelLeftButtonBackground.c;
+                    viewModelLeftButtonBackgroundGet = (Drawable) viewModelLeftButtonBackground.get();
                 }
             }
             if ((dirtyFlags & 0x1802L) != 0) {
@@ -364,7 +381,7 @@ public class SearchBinding extends SearchBaseBinding  {
                 }
                 updateRegistration(1, viewModelPermissionHintVisible);
                 if (viewModelPermissionHintVisible != null) {
-                    viewModelPermissionHintVisibleGet = viewModelPermissionHintVisible.c;
+                    viewModelPermissionHintVisibleGet = viewModelPermissionHintVisible.get();
                 }
                 if ((dirtyFlags & 0x1802L) != 0) {
                     // The visibility choice is recorded in the scratch bits of this local copy
@@ -382,7 +399,7 @@ public class SearchBinding extends SearchBaseBinding  {
                 updateRegistration(2, viewModelEmptyMessage);
                 if (viewModelEmptyMessage != null) {
                     // read viewModel.emptyMessage.get()
-                    viewModelEmptyMessageGet = (String) viewModelEmptyMessage.c;
+                    viewModelEmptyMessageGet = (String) viewModelEmptyMessage.get();
                 }
             }
             // The listener is reused across view models and only re-pointed. With a null view
@@ -405,7 +422,7 @@ public class SearchBinding extends SearchBaseBinding  {
                 updateRegistration(3, viewModelLoadingVisible);
                 if (viewModelLoadingVisible != null) {
                     // read viewModel.loadingVisible.get()
-                    viewModelLoadingVisibleGet = viewModelLoadingVisible.c;
+                    viewModelLoadingVisibleGet = viewModelLoadingVisible.get();
                 }
                 if ((dirtyFlags & 0x1808L) != 0) {
                     if (viewModelLoadingVisibleGet) {
@@ -428,7 +445,7 @@ public class SearchBinding extends SearchBaseBinding  {
                 updateRegistration(4, viewModelMyNumberVisible);
                 if (viewModelMyNumberVisible != null) {
                     // read viewModel.myNumberVisible.get()
-                    viewModelMyNumberVisibleGet = viewModelMyNumberVisible.c;
+                    viewModelMyNumberVisibleGet = viewModelMyNumberVisible.get();
                 }
                 if ((dirtyFlags & 0x1810L) != 0) {
                     dirtyFlags |= viewModelMyNumberVisibleGet ? 0x40000L : 0x20000L;
@@ -443,7 +460,7 @@ public class SearchBinding extends SearchBaseBinding  {
                 }
                 updateRegistration(5, viewModelLeftTextColor);
                 // read viewModel.leftTextColor.get()
-                viewModelLeftTextColorGet = ViewDataBinding.safeUnbox(viewModelLeftTextColor != null ? (Integer) viewModelLeftTextColor.c : null);
+                viewModelLeftTextColorGet = ViewDataBinding.safeUnbox(viewModelLeftTextColor != null ? (Integer) viewModelLeftTextColor.get() : null);
             }
             if ((dirtyFlags & 0x1840L) != 0) {
                 boolean viewModelContactListVisibleGet = false;
@@ -454,7 +471,7 @@ public class SearchBinding extends SearchBaseBinding  {
                 updateRegistration(6, viewModelContactListVisible);
                 if (viewModelContactListVisible != null) {
                     // read viewModel.contactListVisible.get()
-                    viewModelContactListVisibleGet = viewModelContactListVisible.c;
+                    viewModelContactListVisibleGet = viewModelContactListVisible.get();
                 }
                 if ((dirtyFlags & 0x1840L) != 0) {
                     dirtyFlags |= viewModelContactListVisibleGet ? 0x4000L : 0x2000L;
@@ -469,7 +486,7 @@ public class SearchBinding extends SearchBaseBinding  {
                 }
                 updateRegistration(7, viewModelRightTextColor);
                 // read viewModel.rightTextColor.get()
-                viewModelRightTextColorGet = ViewDataBinding.safeUnbox(viewModelRightTextColor != null ? (Integer) viewModelRightTextColor.c : null);
+                viewModelRightTextColorGet = ViewDataBinding.safeUnbox(viewModelRightTextColor != null ? (Integer) viewModelRightTextColor.get() : null);
             }
             if ((dirtyFlags & 0x1900L) != 0) {
                 if (viewModel != null) {
@@ -479,7 +496,7 @@ public class SearchBinding extends SearchBaseBinding  {
                 updateRegistration(8, viewModelRightButtonBackground);
                 if (viewModelRightButtonBackground != null) {
                     // read viewModel.rightButtonBackground.get()
-                    viewModelRightButtonBackgroundGet = (Drawable) viewModelRightButtonBackground.c;
+                    viewModelRightButtonBackgroundGet = (Drawable) viewModelRightButtonBackground.get();
                 }
             }
             if ((dirtyFlags & 0x1a00L) != 0) {
@@ -491,7 +508,7 @@ public class SearchBinding extends SearchBaseBinding  {
                 updateRegistration(9, viewModelContactVisible);
                 if (viewModelContactVisible != null) {
                     // read viewModel.contactVisible.get()
-                    viewModelContactVisibleGet = viewModelContactVisible.c;
+                    viewModelContactVisibleGet = viewModelContactVisible.get();
                 }
                 if ((dirtyFlags & 0x1a00L) != 0) {
                     dirtyFlags |= viewModelContactVisibleGet ? 0x100000L : 0x80000L;
@@ -507,7 +524,7 @@ public class SearchBinding extends SearchBaseBinding  {
                 updateRegistration(10, viewModelSearchQuery);
                 if (viewModelSearchQuery != null) {
                     // read viewModel.searchQuery.get()
-                    viewModelSearchQueryGet = (String) viewModelSearchQuery.c;
+                    viewModelSearchQueryGet = (String) viewModelSearchQuery.get();
                 }
             }
         }
@@ -518,13 +535,13 @@ public class SearchBinding extends SearchBaseBinding  {
             // The text is written only when the searchQuery bits are set, so the watcher's own
             // update does not trigger a rewrite on every keystroke unless the observable reports a
             // change.
-            b.i.b.e_2.K(this.searchEdit, viewModelSearchQueryGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchEdit, viewModelSearchQueryGet);
         }
         if ((dirtyFlags & 0x1000L) != 0) {
             // The watchers are attached only on the first bind; they read mViewModel when they
             // run, so replacing the view model does not need to attach them again.
-            b.i.b.e_2.M(this.searchEdit, null, null, null, searchWatcher);
-            b.i.b.e_2.M(this.numberInput, null, null, null, numberWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchEdit, null, null, null, searchWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.numberInput, null, null, null, numberWatcher);
         }
         if ((dirtyFlags & 0x1800L) != 0) {
             this.searchButton.setOnClickListener(viewModelClickHandler);
@@ -558,7 +575,7 @@ public class SearchBinding extends SearchBaseBinding  {
             this.myNumberTab.setVisibility(viewModelMyNumberVisibleViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x1804L) != 0) {
-            b.i.b.e_2.K(this.numberInput, viewModelEmptyMessageGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberInput, viewModelEmptyMessageGet);
         }
     }
 
@@ -584,17 +601,11 @@ public class SearchBinding extends SearchBaseBinding  {
                 } else {
                     tab = ContactPickerState.ContactTab.CONTACT;
                 }
-                viewModel.selectTab(tab);
+                viewModel.setTabSelection(tab);
             } else {
                 // clear the search query and notify observers
-                b.l.j viewModelSearchQuery = viewModel.searchQuery;
-                // This is a reference comparison, so a different empty String instance still
-                // triggers a reset and a notification. Assigning c and then calling l() skips any
-                // setter logic.
-                if ("" != viewModelSearchQuery.c) {
-                    viewModelSearchQuery.c = "";
-                    viewModelSearchQuery.l();
-                }
+                androidx.databinding.ObservableField viewModelSearchQuery = viewModel.searchQuery;
+                viewModelSearchQuery.set("");
             }
         }
     }

@@ -20,34 +20,34 @@ public class SecuritySettingsBinding extends SecurityBaseBinding  {
     public final android.widget.Switch fingerprintSwitch2;
     public SecurityClickHandler mClickHandler;
     // Writes the checked state of fingerprintSwitch2 back to the view model.
-    public b.l.g_2 fingerprintSwitch2androidCheckedAttrChanged = new b.l.g_2() {
+    public androidx.databinding.InverseBindingListener fingerprintSwitch2androidCheckedAttrChanged = new androidx.databinding.InverseBindingListener() {
 
         @Override
-        public void a() {
+        public void onChange() {
             boolean fingerprintSwitch2IsChecked = SecuritySettingsBinding.this.fingerprintSwitch2.isChecked();
-            b.l.j<java.lang.Boolean> viewModelFingerprintEnabled = null;
+            androidx.databinding.ObservableField<java.lang.Boolean> viewModelFingerprintEnabled = null;
             SollaVikViewModel viewModel = SecuritySettingsBinding.this.viewModel;
 
             viewModelFingerprintEnabled = ((viewModel != null) ? viewModel.fingerprintEnabled : null);
 
             if(viewModelFingerprintEnabled != null) {
-                    viewModelFingerprintEnabled.n(fingerprintSwitch2IsChecked);
+                    viewModelFingerprintEnabled.set(fingerprintSwitch2IsChecked);
             }
         }
     };
     // Writes the checked state of fingerprintSwitch back to the view model.
-    public b.l.g_2 fingerprintSwitchandroidCheckedAttrChanged = new b.l.g_2() {
+    public androidx.databinding.InverseBindingListener fingerprintSwitchandroidCheckedAttrChanged = new androidx.databinding.InverseBindingListener() {
 
         @Override
-        public void a() {
+        public void onChange() {
             boolean fingerprintSwitchIsChecked = SecuritySettingsBinding.this.fingerprintSwitch.isChecked();
-            b.l.j<java.lang.Boolean> viewModelSollaVikEnabled = null;
+            androidx.databinding.ObservableField<java.lang.Boolean> viewModelSollaVikEnabled = null;
             SollaVikViewModel viewModel = SecuritySettingsBinding.this.viewModel;
 
             viewModelSollaVikEnabled = ((viewModel != null) ? viewModel.sollaVikEnabled : null);
 
             if(viewModelSollaVikEnabled != null) {
-                    viewModelSollaVikEnabled.n(fingerprintSwitchIsChecked);
+                    viewModelSollaVikEnabled.set(fingerprintSwitchIsChecked);
             }
         }
     };
@@ -60,76 +60,26 @@ public class SecuritySettingsBinding extends SecurityBaseBinding  {
         SecuritySettingsBinding.sViewsWithIds.put(R.id.llInternalPassDes, 9);
     }
 
-    public SecuritySettingsBinding(b.l.e_2 bindingComponent, View root) {
+    public SecuritySettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         super(
             bindingComponent,
             root,
             3,
-            (androidx.constraintlayout.widget.ConstraintLayout) ViewDataBinding.t(
-                bindingComponent,
-                root,
-                10,
-                SecuritySettingsBinding.sViewsWithIds
-            )[7],
-            (android.widget.ImageView) ViewDataBinding.t(
-                bindingComponent,
-                root,
-                10,
-                SecuritySettingsBinding.sViewsWithIds
-            )[8],
-            (android.widget.LinearLayout) ViewDataBinding.t(
-                bindingComponent,
-                root,
-                10,
-                SecuritySettingsBinding.sViewsWithIds
-            )[4],
-            (android.widget.LinearLayout) ViewDataBinding.t(
-                bindingComponent,
-                root,
-                10,
-                SecuritySettingsBinding.sViewsWithIds
-            )[6],
-            (android.widget.LinearLayout) ViewDataBinding.t(
-                bindingComponent,
-                root,
-                10,
-                SecuritySettingsBinding.sViewsWithIds
-            )[1],
-            (android.widget.LinearLayout) ViewDataBinding.t(
-                bindingComponent,
-                root,
-                10,
-                SecuritySettingsBinding.sViewsWithIds
-            )[9],
-            (android.widget.Switch) ViewDataBinding.t(
-                bindingComponent,
-                root,
-                10,
-                SecuritySettingsBinding.sViewsWithIds
-            )[2],
-            (android.widget.TextView) ViewDataBinding.t(
-                bindingComponent,
-                root,
-                10,
-                SecuritySettingsBinding.sViewsWithIds
-            )[3]
+            (androidx.constraintlayout.widget.ConstraintLayout) ViewDataBinding.mapBindings(bindingComponent, root, 10, null, SecuritySettingsBinding.sViewsWithIds)[7],
+            (android.widget.ImageView) ViewDataBinding.mapBindings(bindingComponent, root, 10, null, SecuritySettingsBinding.sViewsWithIds)[8],
+            (android.widget.LinearLayout) ViewDataBinding.mapBindings(bindingComponent, root, 10, null, SecuritySettingsBinding.sViewsWithIds)[4],
+            (android.widget.LinearLayout) ViewDataBinding.mapBindings(bindingComponent, root, 10, null, SecuritySettingsBinding.sViewsWithIds)[6],
+            (android.widget.LinearLayout) ViewDataBinding.mapBindings(bindingComponent, root, 10, null, SecuritySettingsBinding.sViewsWithIds)[1],
+            (android.widget.LinearLayout) ViewDataBinding.mapBindings(bindingComponent, root, 10, null, SecuritySettingsBinding.sViewsWithIds)[9],
+            (android.widget.Switch) ViewDataBinding.mapBindings(bindingComponent, root, 10, null, SecuritySettingsBinding.sViewsWithIds)[2],
+            (android.widget.TextView) ViewDataBinding.mapBindings(bindingComponent, root, 10, null, SecuritySettingsBinding.sViewsWithIds)[3]
         );
         fingerprintLayout.setTag(null);
         internalPassLayout.setTag(null);
         changePassLayout.setTag(null);
-        mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) ViewDataBinding.t(
-            bindingComponent,
-            root,
-            10,
-            SecuritySettingsBinding.sViewsWithIds
-        )[0];
+        mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) ViewDataBinding.mapBindings(bindingComponent, root, 10, null, SecuritySettingsBinding.sViewsWithIds)[0];
         mboundView0.setTag(null);
-        fingerprintSwitch2 = (android.widget.Switch) ViewDataBinding.t(
-            bindingComponent,
-            root,
-            10,
-            SecuritySettingsBinding.sViewsWithIds
-        )[5];
+        fingerprintSwitch2 = (android.widget.Switch) ViewDataBinding.mapBindings(bindingComponent, root, 10, null, SecuritySettingsBinding.sViewsWithIds)[5];
         fingerprintSwitch2.setTag(null);
         fingerprintSwitch.setTag(null);
         internalPassDes.setTag(null);
@@ -139,11 +89,11 @@ public class SecuritySettingsBinding extends SecurityBaseBinding  {
         synchronized (this) {
             mDirtyFlags = 16;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         SollaVikViewModel viewModel = this.viewModel;
         boolean viewModelPasswordEnabled = false;
@@ -176,24 +126,24 @@ public class SecuritySettingsBinding extends SecurityBaseBinding  {
                         }
             }
             if ((dirtyFlags & (0x19L)) != 0) {
-                        b.l.j viewModelSollaVikEnabledField = null;
+                        androidx.databinding.ObservableField viewModelSollaVikEnabledField = null;
                         if (viewModel != null) {
                             viewModelSollaVikEnabledField = viewModel.sollaVikEnabled;
                         }
-                        A(0, viewModelSollaVikEnabledField);
+                        updateRegistration(0, viewModelSollaVikEnabledField);
 
                         // ViewDataBinding.z unboxes the Boolean, so a null field or a null value
                         // reads as false.
-                        viewModelSollaVikEnabled = ViewDataBinding.z(viewModelSollaVikEnabledField != null ? (Boolean) viewModelSollaVikEnabledField.c : null);
+                        viewModelSollaVikEnabled = ViewDataBinding.safeUnbox(viewModelSollaVikEnabledField != null ? (Boolean) viewModelSollaVikEnabledField.get() : null);
             }
             if ((dirtyFlags & (0x1aL)) != 0) {
-                        b.l.j viewModelPasswordEnabledField = null;
+                        androidx.databinding.ObservableField viewModelPasswordEnabledField = null;
                         if (viewModel != null) {
                             viewModelPasswordEnabledField = viewModel.passwordEnabled;
                         }
-                        A(1, viewModelPasswordEnabledField);
+                        updateRegistration(1, viewModelPasswordEnabledField);
 
-                        viewModelPasswordEnabled = ViewDataBinding.z(viewModelPasswordEnabledField != null ? (Boolean) viewModelPasswordEnabledField.c : null);
+                        viewModelPasswordEnabled = ViewDataBinding.safeUnbox(viewModelPasswordEnabledField != null ? (Boolean) viewModelPasswordEnabledField.get() : null);
                         if((dirtyFlags & 0x1aL) != 0) {
                             if(viewModelPasswordEnabled) {
                                     dirtyFlags |= 0x40L;
@@ -208,13 +158,13 @@ public class SecuritySettingsBinding extends SecurityBaseBinding  {
                         androidxDatabindingViewDatabindingSafeUnboxViewModelPasswordEnabledViewIntGone = viewModelPasswordEnabled ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & (0x1cL)) != 0) {
-                        b.l.j viewModelFingerprintEnabledField = null;
+                        androidx.databinding.ObservableField viewModelFingerprintEnabledField = null;
                         if (viewModel != null) {
                             viewModelFingerprintEnabledField = viewModel.fingerprintEnabled;
                         }
-                        A(2, viewModelFingerprintEnabledField);
+                        updateRegistration(2, viewModelFingerprintEnabledField);
 
-                        viewModelFingerprintEnabled = ViewDataBinding.z(viewModelFingerprintEnabledField != null ? (Boolean) viewModelFingerprintEnabledField.c : null);
+                        viewModelFingerprintEnabled = ViewDataBinding.safeUnbox(viewModelFingerprintEnabledField != null ? (Boolean) viewModelFingerprintEnabledField.get() : null);
             }
         }
         if ((dirtyFlags & (0x18L)) != 0) {
@@ -241,16 +191,8 @@ public class SecuritySettingsBinding extends SecurityBaseBinding  {
         // them.
         if ((dirtyFlags & (0x10L)) != 0) {
 
-                    if (fingerprintSwitch2androidCheckedAttrChanged == null) {
-                        this.fingerprintSwitch2.setOnCheckedChangeListener(null);
-                    } else {
-                        this.fingerprintSwitch2.setOnCheckedChangeListener(new b.l.n.a_2(null, fingerprintSwitch2androidCheckedAttrChanged));
-                    }
-                    if (fingerprintSwitchandroidCheckedAttrChanged == null) {
-                        this.fingerprintSwitch.setOnCheckedChangeListener(null);
-                    } else {
-                        this.fingerprintSwitch.setOnCheckedChangeListener(new b.l.n.a_2(null, fingerprintSwitchandroidCheckedAttrChanged));
-                    }
+                    androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.fingerprintSwitch2, null, fingerprintSwitch2androidCheckedAttrChanged);
+                    androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.fingerprintSwitch, null, fingerprintSwitchandroidCheckedAttrChanged);
         }
         if ((dirtyFlags & (0x19L)) != 0) {
 
@@ -262,7 +204,7 @@ public class SecuritySettingsBinding extends SecurityBaseBinding  {
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -276,7 +218,7 @@ public class SecuritySettingsBinding extends SecurityBaseBinding  {
      * Each onChange handler sets the bit for its slot only when the whole observable changed
      * (fieldId 0).
      */
-    private boolean onChangeViewModelSollaVikEnabled(b.l.j ViewModelSollaVikEnabled, int fieldId) {
+    private boolean onChangeViewModelSollaVikEnabled(androidx.databinding.ObservableField ViewModelSollaVikEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -285,7 +227,7 @@ public class SecuritySettingsBinding extends SecurityBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelPasswordEnabled(b.l.j ViewModelPasswordEnabled, int fieldId) {
+    private boolean onChangeViewModelPasswordEnabled(androidx.databinding.ObservableField ViewModelPasswordEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -294,7 +236,7 @@ public class SecuritySettingsBinding extends SecurityBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelFingerprintEnabled(b.l.j ViewModelFingerprintEnabled, int fieldId) {
+    private boolean onChangeViewModelFingerprintEnabled(androidx.databinding.ObservableField ViewModelFingerprintEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -305,18 +247,35 @@ public class SecuritySettingsBinding extends SecurityBaseBinding  {
     }
 
     @Override
-    public boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSollaVikEnabled((b.l.j) object, fieldId);
+                return onChangeViewModelSollaVikEnabled((androidx.databinding.ObservableField) object, fieldId);
             case 1 :
-                return onChangeViewModelPasswordEnabled((b.l.j) object, fieldId);
+                return onChangeViewModelPasswordEnabled((androidx.databinding.ObservableField) object, fieldId);
             case 2 :
-                return onChangeViewModelFingerprintEnabled((b.l.j) object, fieldId);
+                return onChangeViewModelFingerprintEnabled((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
 
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setViewModel((SollaVikViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 
     @Override
     public void setViewModel(SollaVikViewModel ViewModel) {
@@ -324,13 +283,14 @@ public class SecuritySettingsBinding extends SecurityBaseBinding  {
         synchronized(this) {
                 mDirtyFlags |= 0x8L;
         }
-        m(3);
-        super.x();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     /**
-     * Fingerprint opens the fingerprint flow. Internal-pass and change-internal-pass both fire
-     * openInternalPass. Other ids are ignored.
+     * Fingerprint fires passwordEnabledLive, which the activity answers with the fingerprint
+     * dialog. Internal-pass and change-internal-pass both fire fingerprintEnabledLive, which the
+     * activity answers with the panel password screen. Other ids are ignored.
      */
     public static class SecurityClickHandler implements View.OnClickListener {
         public SollaVikViewModel viewModel;
@@ -339,21 +299,21 @@ public class SecuritySettingsBinding extends SecurityBaseBinding  {
         public void onClick(View view) {
             SollaVikViewModel clickedViewModel = viewModel;
             int id = view.getId();
-            b.p.p<Boolean> clickEvent;
+            androidx.lifecycle.MutableLiveData<Boolean> clickEvent;
             if (id != R.id.llFingerprint) {
                 if (id != R.id.llInternalPass) {
                     if (id != R.id.tvChangeInternalPass) {
                         return;
                     }
                     // Changing the password starts from the old one.
-                    clickedViewModel.passwordStep = PasswordStep.OLD;
+                    clickedViewModel.passwordState = PasswordStep.OLD;
                 }
-                clickEvent = clickedViewModel.openInternalPass;
+                clickEvent = clickedViewModel.fingerprintEnabledLive;
             } else {
-                clickEvent = clickedViewModel.openFingerprint;
+                clickEvent = clickedViewModel.passwordEnabledLive;
             }
             // Posting TRUE signals the observer to open the chosen screen.
-            clickEvent.i(Boolean.TRUE);
+            clickEvent.setValue(Boolean.TRUE);
         }
     }
 

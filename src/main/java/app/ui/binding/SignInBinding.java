@@ -46,12 +46,12 @@ public class SignInBinding extends TitleBaseBinding {
     public long mDirtyFlags;
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public SignInBinding(b.l.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 9, sViewsWithIds));
+    public SignInBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     // the views are mapped once and handed to the base constructor
-    private SignInBinding(b.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private SignInBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Button) bindings[5], (CustomViewEditText) bindings[4],
                 (ImageView) bindings[2], (LinearLayout) bindings[6], (AutofitTextView) bindings[8],
                 (AutofitTextView) bindings[1], (TextView) bindings[3], (AutofitTextView) bindings[7]);
@@ -67,11 +67,11 @@ public class SignInBinding extends TitleBaseBinding {
             // 0x2 is the initial bit; with the view model bit 0x1 it forms the 0x3 mask.
             mDirtyFlags = 0x2L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -110,11 +110,28 @@ public class SignInBinding extends TitleBaseBinding {
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setViewModel((PhoneViewModel) variable);
+            return true;
         }
         return false;
     }
@@ -126,13 +143,13 @@ public class SignInBinding extends TitleBaseBinding {
             // This layout has no observables, so the view model is the only change.
             mDirtyFlags |= 0x1L;
         }
-        m(3);
-        x();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
 
     @Override
-    public boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field count is 0, so no observable ever reports here.
         return false;
     }
@@ -146,10 +163,10 @@ public class SignInBinding extends TitleBaseBinding {
             PhoneViewModel viewModel = this.viewModel;
             // Fails fast if a click arrives before a view model was bound.
             Objects.requireNonNull(viewModel);
-            // The sign-up screen opens only for clicks from tvSingUp; any other view id does
+            // tvSingUp leads from registration back to the login screen; any other view id does
             // nothing.
             if (arg0.getId() == R.id.tvSingUp) {
-                ActivityNavigator.getInstance().openSignUp(((PhoneViewModelListener) viewModel.listener).fragment.g());
+                ActivityNavigator.getInstance().openLogin(((PhoneViewModelListener) viewModel.listener).fragment.getActivity());
             }
         }
     }

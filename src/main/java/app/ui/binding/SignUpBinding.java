@@ -52,16 +52,16 @@ public class SignUpBinding extends SignUpBaseBinding
     public SignUpClickListener clickHandler;
 
     // Writes the text typed into signInButton back into viewModel.buttonText
-    public b.l.g_2 textChangedCallback = new b.l.g_2() {
+    public androidx.databinding.InverseBindingListener textChangedCallback = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a()
+        public void onChange()
         {
-            String val = b.i.b.e_2.x(signInButton);
+            String val = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(signInButton);
             LoginTypeViewModel vm = viewModel;
             if (vm != null) {
-                b.l.j<String> field = vm.buttonText;
+                androidx.databinding.ObservableField<String> field = vm.buttonText;
                 if (field != null) {
-                    field.n(val);
+                    field.set(val);
                 }
             }
         }
@@ -73,12 +73,12 @@ public class SignUpBinding extends SignUpBaseBinding
 
     public final ConstraintLayout rootLayout;
 
-    public SignUpBinding(b.l.e_2 bindingComponent, View root)
+    public SignUpBinding(androidx.databinding.DataBindingComponent bindingComponent, View root)
     {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 11, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIdMap));
     }
 
-    private SignUpBinding(b.l.e_2 bindingComponent, View root, Object[] bindings)
+    private SignUpBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         // The 5 is the number of observed fields, local ids 0 to 4.
         super(bindingComponent, root, 5,
@@ -136,16 +136,16 @@ public class SignUpBinding extends SignUpBaseBinding
             // first pass; the same pattern holds for 98, 100, 104 and 112.
             if ((97L & dirtyFlags) != 0)
             {
-                b.l.j viewModelNationalCodeTabColor = null;
+                androidx.databinding.ObservableField viewModelNationalCodeTabColor = null;
                 if (viewModel != null)
                 {
                     // read viewModel.nationalCodeTabColor
                     viewModelNationalCodeTabColor = viewModel.nationalCodeTabColor;
                 }
-                A(0, viewModelNationalCodeTabColor);
+                updateRegistration(0, viewModelNationalCodeTabColor);
 
                 // read viewModel.nationalCodeTabColor.get()
-                viewModelNationalCodeTabColorGetCAndroidGra = ViewDataBinding.safeUnbox(viewModelNationalCodeTabColor != null ? (Integer) viewModelNationalCodeTabColor.c : null);
+                viewModelNationalCodeTabColorGetCAndroidGra = ViewDataBinding.safeUnbox(viewModelNationalCodeTabColor != null ? (Integer) viewModelNationalCodeTabColor.get() : null);
             } else
             {
                 viewModelNationalCodeTabColorGetCAndroidGra = 0;
@@ -170,18 +170,18 @@ public class SignUpBinding extends SignUpBaseBinding
 
             if ((98L & dirtyFlags) != 0)
             {
-                b.l.j viewModelNationalCodeTabBackground = null;
+                androidx.databinding.ObservableField viewModelNationalCodeTabBackground = null;
                 if (viewModel != null)
                 {
                     // read viewModel.nationalCodeTabBackground
                     viewModelNationalCodeTabBackground = viewModel.nationalCodeTabBackground;
                 }
-                A(1, viewModelNationalCodeTabBackground);
+                updateRegistration(1, viewModelNationalCodeTabBackground);
 
                 if (viewModelNationalCodeTabBackground != null)
                 {
                     // read viewModel.nationalCodeTabBackground.get()
-                    viewModelNationalCodeTabBackgroundGetDraw = (Drawable) viewModelNationalCodeTabBackground.c;
+                    viewModelNationalCodeTabBackgroundGetDraw = (Drawable) viewModelNationalCodeTabBackground.get();
                 } else
                 {
                     viewModelNationalCodeTabBackgroundGetDraw = null;
@@ -193,16 +193,16 @@ public class SignUpBinding extends SignUpBaseBinding
 
             if ((100L & dirtyFlags) != 0)
             {
-                b.l.j viewModelMobileTabColor = null;
+                androidx.databinding.ObservableField viewModelMobileTabColor = null;
                 if (viewModel != null)
                 {
                     // read viewModel.mobileTabColor
                     viewModelMobileTabColor = viewModel.mobileTabColor;
                 }
-                A(2, viewModelMobileTabColor);
+                updateRegistration(2, viewModelMobileTabColor);
 
                 // read viewModel.mobileTabColor.get()
-                viewModelMobileTabColorGetCAndroidGraphics = ViewDataBinding.safeUnbox(viewModelMobileTabColor != null ? (Integer) viewModelMobileTabColor.c : null);
+                viewModelMobileTabColorGetCAndroidGraphics = ViewDataBinding.safeUnbox(viewModelMobileTabColor != null ? (Integer) viewModelMobileTabColor.get() : null);
             } else
             {
                 viewModelMobileTabColorGetCAndroidGraphics = 0;
@@ -210,18 +210,18 @@ public class SignUpBinding extends SignUpBaseBinding
 
             if ((104L & dirtyFlags) != 0)
             {
-                b.l.j viewModelButtonText = null;
+                androidx.databinding.ObservableField viewModelButtonText = null;
                 if (viewModel != null)
                 {
                     // read viewModel.buttonText
                     viewModelButtonText = viewModel.buttonText;
                 }
-                A(3, viewModelButtonText);
+                updateRegistration(3, viewModelButtonText);
 
                 if (viewModelButtonText != null)
                 {
                     // read viewModel.buttonText.get()
-                    viewModelButtonTextGetString = (String) viewModelButtonText.c;
+                    viewModelButtonTextGetString = (String) viewModelButtonText.get();
                 } else
                 {
                     viewModelButtonTextGetString = null;
@@ -233,18 +233,18 @@ public class SignUpBinding extends SignUpBaseBinding
 
             if ((112L & dirtyFlags) != 0)
             {
-                b.l.j viewModelMobileTabBackground = null;
+                androidx.databinding.ObservableField viewModelMobileTabBackground = null;
                 if (viewModel != null)
                 {
                     // read viewModel.mobileTabBackground
                     viewModelMobileTabBackground = viewModel.mobileTabBackground;
                 }
-                A(4, viewModelMobileTabBackground);
+                updateRegistration(4, viewModelMobileTabBackground);
 
                 if (viewModelMobileTabBackground != null)
                 {
                     // read viewModel.mobileTabBackground.get()
-                    viewModelMobileTabBackgroundGetDrawable = (Drawable) viewModelMobileTabBackground.c;
+                    viewModelMobileTabBackgroundGetDrawable = (Drawable) viewModelMobileTabBackground.get();
                 } else
                 {
                     viewModelMobileTabBackgroundGetDrawable = null;
@@ -266,12 +266,12 @@ public class SignUpBinding extends SignUpBaseBinding
         {
             // This writes buttonText into the button only on bit 8, 32 or 64, so text the user
             // types is not written back on each keystroke.
-            b.i.b.e_2.K(signInButton, viewModelButtonTextGetString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(signInButton, viewModelButtonTextGetString);
         }
         if ((64L & dirtyFlags) != 0)
         {
             // Attached once, on the first pass.
-            b.i.b.e_2.M(signInButton, null, null, null, textChangedCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(signInButton, null, null, null, textChangedCallback);
         }
         if ((96L & dirtyFlags) != 0)
         {
@@ -320,27 +320,27 @@ public class SignUpBinding extends SignUpBaseBinding
             case 0:
             {
 
-                return onFieldChangeViewModelNationalCodeTabColor((b.l.j) object, fieldId);
+                return onFieldChangeViewModelNationalCodeTabColor((androidx.databinding.ObservableField) object, fieldId);
             }
             case 1:
             {
 
-                return onFieldChangeViewModelNationalCodeTabBackground((b.l.j) object, fieldId);
+                return onFieldChangeViewModelNationalCodeTabBackground((androidx.databinding.ObservableField) object, fieldId);
             }
             case 2:
             {
 
-                return onFieldChangeViewModelMobileTabColor((b.l.j) object, fieldId);
+                return onFieldChangeViewModelMobileTabColor((androidx.databinding.ObservableField) object, fieldId);
             }
             case 3:
             {
 
-                return onFieldChangeViewModelButtonText((b.l.j) object, fieldId);
+                return onFieldChangeViewModelButtonText((androidx.databinding.ObservableField) object, fieldId);
             }
             case 4:
             {
 
-                return onFieldChangeViewModelMobileTabBackground((b.l.j) object, fieldId);
+                return onFieldChangeViewModelMobileTabBackground((androidx.databinding.ObservableField) object, fieldId);
             }
         }
         return false;
@@ -349,7 +349,7 @@ public class SignUpBinding extends SignUpBaseBinding
     /**
      * Only field id 0, a whole-value change, marks the field dirty; other ids return false.
      */
-    private boolean onFieldChangeViewModelNationalCodeTabColor(b.l.j ViewModelNationalCodeTabColor, int fieldId)
+    private boolean onFieldChangeViewModelNationalCodeTabColor(androidx.databinding.ObservableField ViewModelNationalCodeTabColor, int fieldId)
     {
         if (fieldId == 0)
         {
@@ -362,7 +362,7 @@ public class SignUpBinding extends SignUpBaseBinding
         return false;
     }
 
-    private boolean onFieldChangeViewModelNationalCodeTabBackground(b.l.j ViewModelNationalCodeTabBackground, int fieldId)
+    private boolean onFieldChangeViewModelNationalCodeTabBackground(androidx.databinding.ObservableField ViewModelNationalCodeTabBackground, int fieldId)
     {
         if (fieldId == 0)
         {
@@ -375,7 +375,7 @@ public class SignUpBinding extends SignUpBaseBinding
         return false;
     }
 
-    private boolean onFieldChangeViewModelMobileTabColor(b.l.j ViewModelMobileTabColor, int fieldId)
+    private boolean onFieldChangeViewModelMobileTabColor(androidx.databinding.ObservableField ViewModelMobileTabColor, int fieldId)
     {
         if (fieldId == 0)
         {
@@ -388,7 +388,7 @@ public class SignUpBinding extends SignUpBaseBinding
         return false;
     }
 
-    private boolean onFieldChangeViewModelButtonText(b.l.j ViewModelButtonText, int fieldId)
+    private boolean onFieldChangeViewModelButtonText(androidx.databinding.ObservableField ViewModelButtonText, int fieldId)
     {
         if (fieldId == 0)
         {
@@ -401,7 +401,7 @@ public class SignUpBinding extends SignUpBaseBinding
         return false;
     }
 
-    private boolean onFieldChangeViewModelMobileTabBackground(b.l.j ViewModelMobileTabBackground, int fieldId)
+    private boolean onFieldChangeViewModelMobileTabBackground(androidx.databinding.ObservableField ViewModelMobileTabBackground, int fieldId)
     {
         if (fieldId == 0)
         {
@@ -409,6 +409,27 @@ public class SignUpBinding extends SignUpBaseBinding
             {
                 dirtyFlags |= 0x10L;
             }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll()
+    {
+        synchronized(this)
+        {
+            dirtyFlags = 0x40L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)
+    {
+        if (3 == variableId)
+        {
+            setViewModel((LoginTypeViewModel) variable);
             return true;
         }
         return false;

@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import net.ixrevex.nili.hamta.R;
 
 import app.ui.PagerViewModel;
-import b.i.b.e_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class SwipeListBinding extends LoadingBindingBase {
   public static final SparseIntArray viewIds;
@@ -28,33 +28,33 @@ public class SwipeListBinding extends LoadingBindingBase {
   public final TextView titleView;
 
   // writes the edited title text back into presenter.title
-  public b.l.g_2 titleTextCallback = new b.l.g_2() {
+  public androidx.databinding.InverseBindingListener titleTextCallback = new androidx.databinding.InverseBindingListener() {
     @Override
-    public void a() {
+    public void onChange() {
       // Reads the current text of titleView; nothing is written while the presenter or its title
       // field is null.
-      String newValue = e_2.x(titleView);
+      String newValue = TextViewBindingAdapter.getTextString(titleView);
       PagerViewModel viewModel = presenter;
       boolean baseCondition = viewModel != null;
       if (baseCondition) {
-        b.l.j<String> observable = viewModel.title;
+        androidx.databinding.ObservableField<String> observable = viewModel.title;
         boolean variableSet = baseCondition & observable != null;
         if (variableSet) {
-          observable.n(newValue);
+          observable.set(newValue);
         }
       }
     }
   };
   // dirty flags: bits 0-3 observed fields, bit 4 presenter, bit 5 initial bind
   public long dirtyFlags = -1;
-  public SwipeListBinding(b.l.e_2 bindingComponent, View root
+  public SwipeListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
   ) {
     // 6 is the number of view slots to collect; the slot numbers in viewIds and in the casts below
     // must stay under 6.
-    this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 6, viewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIds));
   }
-  private SwipeListBinding(b.l.e_2 bindingComponent, View root, Object[] bindings) {
-    // 4 is the number of observed fields; it must cover slots 0 to 3 used by A() and u().
+  private SwipeListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // 4 is the number of observed fields; it must cover slots 0 to 3 used by updateRegistration() and onFieldChange().
     super(bindingComponent, root, 4
       , (LottieAnimationView) bindings[3]
       , (ProgressBar) bindings[4]
@@ -74,17 +74,17 @@ public class SwipeListBinding extends LoadingBindingBase {
       // every view even with no presenter set.
       dirtyFlags = 0x20L;
     }
-    x();
+    requestRebind();
   }
   @Override
-  public boolean q() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void o() {
+  public void executeBindings() {
     // The flags are copied and cleared under the lock, so a change that arrives during the update
     // sets fresh bits for the next pass and is not lost.
     long dirtyFlags = 0;
@@ -94,13 +94,13 @@ public class SwipeListBinding extends LoadingBindingBase {
     }
     String presenterTitle = null;
     int presenterIsEmptyViewGONEViewVISIBLE = 0;
-    b.l.j presenterTitle1 = null;
-    b.l.i_2 presenterHasError = null;
+    androidx.databinding.ObservableField presenterTitle1 = null;
+    androidx.databinding.ObservableBoolean presenterHasError = null;
     int presenterHasErrorViewGONEViewVISIBLE = 0;
-    b.l.i_2 presenterIsLoading = null;
+    androidx.databinding.ObservableBoolean presenterIsLoading = null;
     PagerViewModel presenter = this.presenter;
     int presenterIsLoadingViewGONEViewVISIBLE = 0;
-    b.l.i_2 presenterIsEmpty = null;
+    androidx.databinding.ObservableBoolean presenterIsEmpty = null;
 
     // Runs when isEmpty changed (bit 3), the presenter changed (bit 4) or on the first bind (bit
     // 5); 0x38 is 0x8 | 0x10 | 0x20.
@@ -113,14 +113,14 @@ public class SwipeListBinding extends LoadingBindingBase {
           presenterIsEmpty = presenter.isEmpty;
 
         }
-        // Registers presenter.isEmpty as observed field 3 so its changes reach u() case 3; passing
+        // Registers presenter.isEmpty as observed field 3 so its changes reach onFieldChange() case 3; passing
         // null drops any earlier observation.
-        A(3, presenterIsEmpty);
+        updateRegistration(3, presenterIsEmpty);
 
         boolean presenterIsEmptyPresenterIsEmptyC = false;
         if (presenterIsEmpty != null) {
-          // read presenter.isEmpty.c
-          presenterIsEmptyPresenterIsEmptyC = presenterIsEmpty.c;
+          // read presenter.isEmpty.get()
+          presenterIsEmptyPresenterIsEmptyC = presenterIsEmpty.get();
         }
         // A missing presenter or missing isEmpty field counts as false, which hides the progress
         // bar.
@@ -133,12 +133,12 @@ public class SwipeListBinding extends LoadingBindingBase {
           // read presenter.title
           presenterTitle1 = presenter.title;
         }
-        // Observed field 2; this must match case 2 in u().
-        A(2, presenterTitle1);
+        // Observed field 2; this must match case 2 in onFieldChange().
+        updateRegistration(2, presenterTitle1);
 
         if (presenterTitle1 != null) {
-          // read presenter.title.c
-          presenterTitle = (String) presenterTitle1.c;
+          // read presenter.title.get()
+          presenterTitle = (String) presenterTitle1.get();
         }
     }
     // 0x31 is isLoading (bit 0), presenter (bit 4) and initial bind (bit 5).
@@ -147,12 +147,12 @@ public class SwipeListBinding extends LoadingBindingBase {
           // read presenter.isLoading
           presenterIsLoading = presenter.isLoading;
         }
-        A(0, presenterIsLoading);
+        updateRegistration(0, presenterIsLoading);
 
         boolean presenterIsLoadingPresenterIsLoadingC = false;
         if (presenterIsLoading != null) {
-          // read presenter.isLoading.c
-          presenterIsLoadingPresenterIsLoadingC = presenterIsLoading.c;
+          // read presenter.isLoading.get()
+          presenterIsLoadingPresenterIsLoadingC = presenterIsLoading.get();
         }
         presenterIsLoadingViewGONEViewVISIBLE = presenterIsLoadingPresenterIsLoadingC ? View.VISIBLE : View.GONE;
     }
@@ -162,24 +162,24 @@ public class SwipeListBinding extends LoadingBindingBase {
           // read presenter.hasError
           presenterHasError = presenter.hasError;
         }
-        A(1, presenterHasError);
+        updateRegistration(1, presenterHasError);
 
         boolean presenterHasErrorPresenterHasErrorC = false;
         if (presenterHasError != null) {
-          // read presenter.hasError.c
-          presenterHasErrorPresenterHasErrorC = presenterHasError.c;
+          // read presenter.hasError.get()
+          presenterHasErrorPresenterHasErrorC = presenterHasError.get();
         }
         presenterHasErrorViewGONEViewVISIBLE = presenterHasErrorPresenterHasErrorC ? View.VISIBLE : View.GONE;
     }
     if ((dirtyFlags & 0x34L) != 0) {
 
-        e_2.K(this.titleView, presenterTitle);
+        TextViewBindingAdapter.setText(this.titleView, presenterTitle);
     }
     // The text-change listener is attached only on the first bind, because only the constructor
     // sets bit 5.
     if ((dirtyFlags & 0x20L) != 0) {
 
-        e_2.M(this.titleView, null, null, null, titleTextCallback);
+        TextViewBindingAdapter.setTextWatcher(this.titleView, null, null, null, titleTextCallback);
     }
     if ((dirtyFlags & 0x38L) != 0) {
 
@@ -198,20 +198,20 @@ public class SwipeListBinding extends LoadingBindingBase {
     }
   }
   @Override
-  public boolean u(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangePresenterIsLoading((b.l.i_2) object, fieldId);
+        return onChangePresenterIsLoading((androidx.databinding.ObservableBoolean) object, fieldId);
       case 1 :
-        return onChangePresenterHasError((b.l.i_2) object, fieldId);
+        return onChangePresenterHasError((androidx.databinding.ObservableBoolean) object, fieldId);
       case 2 :
-        return onChangePresenterTitle((b.l.j) object, fieldId);
+        return onChangePresenterTitle((androidx.databinding.ObservableField) object, fieldId);
       case 3 :
-        return onChangePresenterIsEmpty((b.l.i_2) object, fieldId);
+        return onChangePresenterIsEmpty((androidx.databinding.ObservableBoolean) object, fieldId);
     }
     return false;
   }
-  private boolean onChangePresenterIsLoading(b.l.i_2 PresenterIsLoading, int fieldId) {
+  private boolean onChangePresenterIsLoading(androidx.databinding.ObservableBoolean PresenterIsLoading, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
@@ -220,7 +220,7 @@ public class SwipeListBinding extends LoadingBindingBase {
     }
     return false;
   }
-  private boolean onChangePresenterHasError(b.l.i_2 PresenterHasError, int fieldId) {
+  private boolean onChangePresenterHasError(androidx.databinding.ObservableBoolean PresenterHasError, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
@@ -229,7 +229,7 @@ public class SwipeListBinding extends LoadingBindingBase {
     }
     return false;
   }
-  private boolean onChangePresenterTitle(b.l.j PresenterTitle, int fieldId) {
+  private boolean onChangePresenterTitle(androidx.databinding.ObservableField PresenterTitle, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x4L;
@@ -238,7 +238,7 @@ public class SwipeListBinding extends LoadingBindingBase {
     }
     return false;
   }
-  private boolean onChangePresenterIsEmpty(b.l.i_2 PresenterIsEmpty, int fieldId) {
+  private boolean onChangePresenterIsEmpty(androidx.databinding.ObservableBoolean PresenterIsEmpty, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x8L;
@@ -248,14 +248,31 @@ public class SwipeListBinding extends LoadingBindingBase {
     return false;
   }
   @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      dirtyFlags = 0x20L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (4 == variableId) {
+      setPresenter((PagerViewModel) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   public void setPresenter(PagerViewModel Presenter) {
     this.presenter = Presenter;
     synchronized(this) {
       dirtyFlags |= 0x10L;
     }
-    // 4 is the variable id passed to m(); the same id is used for the presenter in every binding
+    // 4 is the variable id passed to notifyPropertyChanged(); the same id is used for the presenter in every binding
     // that has one.
-    m(4);
-    super.x();
+    notifyPropertyChanged(4);
+    super.requestRebind();
   }
 }

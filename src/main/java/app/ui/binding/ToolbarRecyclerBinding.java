@@ -32,12 +32,12 @@ public class ToolbarRecyclerBinding extends RecyclerBaseBinding {
     public long mDirtyFlags;
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public ToolbarRecyclerBinding(b.l.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 5, sViewsWithIds));
+    public ToolbarRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     // the views are mapped once and handed to the base constructor
-    private ToolbarRecyclerBinding(b.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private ToolbarRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[1], (CustomRecyclerView) bindings[4],
                 (ImageView) bindings[3], (ImageView) bindings[2]);
         mDirtyFlags = -1;
@@ -47,14 +47,14 @@ public class ToolbarRecyclerBinding extends RecyclerBaseBinding {
 
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // 0x2 is the initial bit; o() clears it without touching any view.
+            // 0x2 is the initial bit; executeBindings() clears it without touching any view.
             mDirtyFlags = 0x2L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         // There are no expressions, so a pass only clears the pending bits.
         synchronized (this) {
             mDirtyFlags = 0;
@@ -62,11 +62,28 @@ public class ToolbarRecyclerBinding extends RecyclerBaseBinding {
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setViewModel((DeviceViewModel) variable);
+            return true;
         }
         return false;
     }
@@ -77,7 +94,7 @@ public class ToolbarRecyclerBinding extends RecyclerBaseBinding {
 
 
     @Override
-    public boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field count is 0, so no observable ever reports here.
         return false;
     }

@@ -7,11 +7,11 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.NumberPicker;
 
-import c.d.a.a.h.d_2;
-import c.g.a.a.i_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import net.ixrevex.nili.hamta.R;
 import net.ixrevex.nili.hamta.application.App;
+import net.ixrevex.nili.hamta.utility.Utility;
 
 /**
  * Year/month/day picker dialog; the chosen date is reported as "yyyy/MM/dd" with month and day
@@ -30,7 +30,7 @@ public class BerthDatePickerDialog implements NumberPicker.OnValueChangeListener
 
         View berthDayPickerView = activity.getLayoutInflater().inflate(
                 R.layout.dialog_bs_berth_day, null);
-        d_2 berthDayPickerDialog = new d_2(activity);
+        BottomSheetDialog berthDayPickerDialog = new BottomSheetDialog(activity);
         berthDayPickerDialog.setContentView(berthDayPickerView);
         berthDayPickerDialog.getWindow().setBackgroundDrawable(new ColorDrawable(
                 Color.TRANSPARENT));
@@ -67,8 +67,8 @@ public class BerthDatePickerDialog implements NumberPicker.OnValueChangeListener
             @Override
             public String format(int value) {
 
-                // Every day number is shown through i_2.f.
-                return i_2.f(String.valueOf(value));
+                // Every day number is shown in Persian digits.
+                return Utility.instance.convertToFarsi(String.valueOf(value));
 
             }
         });
@@ -97,7 +97,7 @@ public class BerthDatePickerDialog implements NumberPicker.OnValueChangeListener
             @Override
             public String format(int value) {
 
-                return i_2.f(String.valueOf(value));
+                return Utility.instance.convertToFarsi(String.valueOf(value));
             }
         });
         yearPicker.setOnValueChangedListener(this);

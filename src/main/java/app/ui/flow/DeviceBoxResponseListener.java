@@ -20,7 +20,7 @@ public class DeviceBoxResponseListener implements ContractResponse.ListenerRespo
     @Override
     public void onError(String message) {
         // Any error marks the session as logged out, forcing a fresh login on the next attempt.
-        SessionHolder.getInstance().tokenHolder().loggedIn = false;
+        SessionHolder.getInstance().tokenHolder().loaded = false;
         host.errorTextA.setText(message);
         host.clickFrameA.setVisibility(View.VISIBLE);
         host.uploadTextA.setVisibility(View.VISIBLE);
@@ -32,7 +32,7 @@ public class DeviceBoxResponseListener implements ContractResponse.ListenerRespo
         BaseResponse response = (BaseResponse) o;
         // Starts the file upload before updating the UI; the progress spinner stays visible until
         // the follow-up listener reports.
-        WebApiHandler.instance.uploadFile(host.imagePathA, new DeviceBoxFollowUpListener(host));
+        WebApiHandler.instance.uploadPicture(host.imagePathA, new DeviceBoxFollowUpListener(host));
         host.errorTextA.setText("");
         host.clickFrameA.setVisibility(View.VISIBLE);
         host.uploadTextA.setVisibility(View.GONE);

@@ -20,7 +20,7 @@ public class DeviceDisplayResponseListener implements ContractResponse.ListenerR
     @Override
     public void onError(String message) {
         // Any error marks the session as logged out, forcing a fresh login on the next attempt.
-        SessionHolder.getInstance().tokenHolder().loggedIn = false;
+        SessionHolder.getInstance().tokenHolder().loaded = false;
         host.errorTextB.setText(message);
         host.clickFrameB.setVisibility(View.VISIBLE);
         host.uploadTextB.setVisibility(View.VISIBLE);
@@ -32,7 +32,7 @@ public class DeviceDisplayResponseListener implements ContractResponse.ListenerR
         BaseResponse response = (BaseResponse) o;
         // Starts the file upload before updating the UI; the progress spinner stays visible until
         // the follow-up listener reports.
-        WebApiHandler.instance.uploadFile(host.imagePathB, new DeviceDisplayFollowUpListener(host));
+        WebApiHandler.instance.uploadPicture(host.imagePathB, new DeviceDisplayFollowUpListener(host));
         host.errorTextB.setText("");
         host.clickFrameB.setVisibility(View.VISIBLE);
         host.uploadTextB.setVisibility(View.GONE);

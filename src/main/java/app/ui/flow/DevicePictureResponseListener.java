@@ -20,7 +20,7 @@ public class DevicePictureResponseListener implements ContractResponse.ListenerR
     @Override
     public void onError(String message) {
         // Any error marks the session as logged out, forcing a fresh login on the next attempt.
-        SessionHolder.getInstance().tokenHolder().loggedIn = false;
+        SessionHolder.getInstance().tokenHolder().loaded = false;
         host.errorTextC.setText(message);
         host.clickFrameC.setVisibility(View.VISIBLE);
         host.uploadTextC.setVisibility(View.VISIBLE);
@@ -32,7 +32,7 @@ public class DevicePictureResponseListener implements ContractResponse.ListenerR
         BaseResponse response = (BaseResponse) o;
         // Starts the file upload before updating the UI; the progress spinner stays visible until
         // the follow-up listener reports.
-        WebApiHandler.instance.uploadFile(host.imagePathC, new DevicePictureFollowUpListener(host));
+        WebApiHandler.instance.uploadPicture(host.imagePathC, new DevicePictureFollowUpListener(host));
         host.errorTextC.setText("");
         host.clickFrameC.setVisibility(View.VISIBLE);
         host.uploadTextC.setVisibility(View.GONE);

@@ -20,7 +20,7 @@ public class InputFileResponseListener implements ContractResponse.ListenerRespo
     @Override
     public void onError(String message) {
         // Any error marks the session as logged out, forcing a fresh login on the next attempt.
-        SessionHolder.getInstance().tokenHolder().loggedIn = false;
+        SessionHolder.getInstance().tokenHolder().loaded = false;
         host.errorTextD.setText(message);
         host.clickFrameD.setVisibility(View.VISIBLE);
         host.uploadTextD.setVisibility(View.VISIBLE);
@@ -32,7 +32,7 @@ public class InputFileResponseListener implements ContractResponse.ListenerRespo
         BaseResponse response = (BaseResponse) o;
         // Starts the file upload before updating the UI; the progress spinner stays visible until
         // the follow-up listener reports.
-        WebApiHandler.instance.uploadFile(host.imagePathD, new InputFileFollowUpListener(host));
+        WebApiHandler.instance.uploadPicture(host.imagePathD, new InputFileFollowUpListener(host));
         host.errorTextD.setText("");
         host.clickFrameD.setVisibility(View.VISIBLE);
         host.uploadTextD.setVisibility(View.GONE);

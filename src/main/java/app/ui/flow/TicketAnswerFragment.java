@@ -161,10 +161,10 @@ public class TicketAnswerFragment extends BaseFragment implements View.OnClickLi
         this.progressA.setVisibility(View.VISIBLE);
 
         // Call the service directly when the token is loaded, otherwise reload the token first
-        if (SessionHolder.getInstance().tokenHolder().isLoaded) {
+        if (SessionHolder.getInstance().tokenHolder().loaded) {
             WebApiHandler.instance.logout(new DeviceBoxResponseListener(this));
         } else {
-            SessionHolder.getInstance().tokenHolder().loader.reload(new FourthStepListener(this));
+            SessionHolder.getInstance().tokenHolder().loader.load(new FourthStepListener(this));
         }
     }
 
@@ -178,10 +178,10 @@ public class TicketAnswerFragment extends BaseFragment implements View.OnClickLi
         this.uploadTextB.setVisibility(View.GONE);
         this.progressB.setVisibility(View.VISIBLE);
 
-        if (SessionHolder.getInstance().tokenHolder().isLoaded) {
+        if (SessionHolder.getInstance().tokenHolder().loaded) {
             WebApiHandler.instance.logout(new DeviceDisplayResponseListener(this));
         } else {
-            SessionHolder.getInstance().tokenHolder().loader.reload(new SecondStepListener(this));
+            SessionHolder.getInstance().tokenHolder().loader.load(new SecondStepListener(this));
         }
     }
 
@@ -195,10 +195,10 @@ public class TicketAnswerFragment extends BaseFragment implements View.OnClickLi
         this.uploadTextC.setVisibility(View.GONE);
         this.progressC.setVisibility(View.VISIBLE);
 
-        if (SessionHolder.getInstance().tokenHolder().isLoaded) {
+        if (SessionHolder.getInstance().tokenHolder().loaded) {
             WebApiHandler.instance.logout(new DevicePictureResponseListener(this));
         } else {
-            SessionHolder.getInstance().tokenHolder().loader.reload(new FirstStepListener(this));
+            SessionHolder.getInstance().tokenHolder().loader.load(new FirstStepListener(this));
         }
     }
 
@@ -212,10 +212,10 @@ public class TicketAnswerFragment extends BaseFragment implements View.OnClickLi
         this.uploadTextD.setVisibility(View.GONE);
         this.progressD.setVisibility(View.VISIBLE);
 
-        if (SessionHolder.getInstance().tokenHolder().isLoaded) {
+        if (SessionHolder.getInstance().tokenHolder().loaded) {
             WebApiHandler.instance.logout(new InputFileResponseListener(this));
         } else {
-            SessionHolder.getInstance().tokenHolder().loader.reload(new ThirdStepListener(this));
+            SessionHolder.getInstance().tokenHolder().loader.load(new ThirdStepListener(this));
         }
     }
 

@@ -39,7 +39,7 @@ public class HelpIncidentLoadListener implements ContractResponse.ListenerRespon
     @Override
     public void onError(String errorMessage) {
         // Only the error path clears the pending flag; success leaves it as it was.
-        SessionHolder.getInstance().tokenHolder().requestPending = false;
+        SessionHolder.getInstance().tokenHolder().loaded = false;
         activity.loadingView.setStatus(Status.ERROR);
         activity.loadingView.messageView.setText(errorMessage);
         activity.loadingView.show();

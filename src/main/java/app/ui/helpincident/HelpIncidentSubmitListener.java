@@ -19,7 +19,7 @@ public class HelpIncidentSubmitListener implements ContractResponse.ListenerResp
     public void onSuccess(Object o) {
         ResponseGeneric response = (ResponseGeneric) o;
         // Cleared first so a later request is allowed even if parsing the response below throws.
-        SessionHolder.getInstance().tokenHolder().requestPending = false;
+        SessionHolder.getInstance().tokenHolder().loaded = false;
         // The response data is a numeric string; a non-numeric value throws NumberFormatException
         // here before any UI change.
         if (Integer.parseInt((String) response.getData())>1) {
@@ -40,6 +40,6 @@ public class HelpIncidentSubmitListener implements ContractResponse.ListenerResp
 
     @Override
     public void onError(String errorMessage) {
-        SessionHolder.getInstance().tokenHolder().requestPending = false;
+        SessionHolder.getInstance().tokenHolder().loaded = false;
     }
 }

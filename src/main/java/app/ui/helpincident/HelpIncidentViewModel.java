@@ -29,7 +29,7 @@ public class HelpIncidentViewModel {
         public void c(h_2 observable, int i) {
             // On the final step, THERE, the button title switches to the help-incident text;
             // otherwise it asks to accept and continue.
-            title.n(Utility.INSTANCE.getString(Objects.equals(state.c, AddDeviceStep.THERE) ? R.string.btn_help_incident : R.string.btn_accept_next));
+            title.n(Utility.instance.getString(Objects.equals(state.c, AddDeviceStep.THERE) ? R.string.btn_help_incident : R.string.btn_accept_next));
             // Disabled only on the final step so the user cannot advance past it.
             nextEnabled.n(!Objects.equals(state.c, AddDeviceStep.THERE));
         }

@@ -8,8 +8,7 @@ import android.os.Build;
 import android.view.View;
 import android.widget.TextView;
 
-import c.d.a.a.h.d_2;
-
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.karumi.dexter.Dexter;
 
 import net.ixrevex.nili.hamta.R;
@@ -24,7 +23,7 @@ public class ImeiDialog {
     public TextView imei2View;
     public Activity activity;
     public ImeiSelectListener listener;
-    public d_2 dialog;
+    public BottomSheetDialog dialog;
     public TextView titleView;
 
     public interface ImeiSelectListener {
@@ -35,7 +34,7 @@ public class ImeiDialog {
         this.listener = listener;
         this.activity = activity;
         final View bsView = activity.getLayoutInflater().inflate(R.layout.dialog_bs_select_imei, null);
-        dialog = new d_2(this.activity);
+        dialog = new BottomSheetDialog(this.activity);
         dialog.setContentView(bsView);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // 512 is passed as the soft input mode flag for the dialog window.
@@ -52,10 +51,10 @@ public class ImeiDialog {
 
         imei1View.setVisibility(View.GONE);
 
-        titleView.setText(Utility.INSTANCE.getString(R.string.select_imei));
+        titleView.setText(Utility.instance.getString(R.string.select_imei));
         // Default error text and dialer action remain if the permission listener never replaces
         // them.
-        imei2View.setText(Utility.INSTANCE.getString(R.string.err_imei));
+        imei2View.setText(Utility.instance.getString(R.string.err_imei));
 
         imei2View.setOnClickListener(new DialCodeImei2Listener(this));
 
@@ -67,8 +66,8 @@ public class ImeiDialog {
         } else {
             imei1View.setVisibility(View.GONE);
             // The error title is formatted with the running Android release string.
-            titleView.setText(String.format(Utility.INSTANCE.getString(R.string.err_imei_noAccess_10), Build.VERSION.RELEASE));
-            imei2View.setText(Utility.INSTANCE.getString(R.string.err_imei_noAccess));
+            titleView.setText(String.format(Utility.instance.getString(R.string.err_imei_noAccess_10), Build.VERSION.RELEASE));
+            imei2View.setText(Utility.instance.getString(R.string.err_imei_noAccess));
             imei2View.setOnClickListener(new DialCodeTenNoAccessListener(this));
         }
 

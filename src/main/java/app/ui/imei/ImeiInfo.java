@@ -30,7 +30,7 @@ public class ImeiInfo
 
     public String getFirstImei() {
         // Throws IndexOutOfBoundsException on an empty list; callers add at least one entry first.
-        if (Utility.INSTANCE.isNotEmpty(this.imeis.get(0))) {
+        if (Utility.instance.isNotEmpty(this.imeis.get(0))) {
             return this.imeis.get(0);
         }
         return "";
@@ -38,7 +38,7 @@ public class ImeiInfo
 
     public String getSecondImei() {
         // Size check makes a single-entry list return "" instead of throwing.
-        if (this.imeis.size() > 1 && Utility.INSTANCE.isNotEmpty(this.imeis.get(1))) {
+        if (this.imeis.size() > 1 && Utility.instance.isNotEmpty(this.imeis.get(1))) {
             return this.imeis.get(1);
         }
         return "";

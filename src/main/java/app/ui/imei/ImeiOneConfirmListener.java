@@ -14,7 +14,7 @@ public final class ImeiOneConfirmListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Empty text is ignored, but the dialog still closes.
-        if (Utility.INSTANCE.isNotEmpty(dialog.imei1View.getText().toString())) {
+        if (Utility.instance.isNotEmpty(dialog.imei1View.getText().toString())) {
             dialog.listener.onImeiSelected(dialog.imei1View.getText().toString());
         }
 

@@ -117,7 +117,7 @@ public class ImeiPermissionListener implements MultiplePermissionsListener {
                 dialog.imei1View.setOnClickListener(new ImeiOneConfirmListener(dialog));
                 dialog.imei2View.setOnClickListener(new ImeiTwoConfirmListener(dialog));
 
-                dialog.titleView.setText(Utility.INSTANCE.getString(R.string.select_imei));
+                dialog.titleView.setText(Utility.instance.getString(R.string.select_imei));
                 // matches("") is a regex test that is true only for an empty string.
                 if (!imeiInfo.getFirstImei().matches("")) {
                     dialog.imei1View.setText(imeiInfo.getFirstImei());
@@ -127,12 +127,12 @@ public class ImeiPermissionListener implements MultiplePermissionsListener {
                 // Without a second value the row shows an error and opens the dialer, replacing
                 // the confirm listener set above.
                 if (imeiInfo.getSecondImei().matches("")) {
-                    dialog.imei2View.setText(Utility.INSTANCE.getString(imeiInfo.hasBothImeis() ? R.string.err_imei : R.string.err_imei_noAccess));
+                    dialog.imei2View.setText(Utility.instance.getString(imeiInfo.hasBothImeis() ? R.string.err_imei : R.string.err_imei_noAccess));
                     dialog.imei2View.setOnClickListener(new DialCodeEmptyListener(dialog));
                 } else if (!imeiInfo.getSecondImei().matches(imeiInfo.getFirstImei())) {
                     dialog.imei2View.setText(imeiInfo.getSecondImei());
                 } else {
-                    dialog.imei2View.setText(Utility.INSTANCE.getString(imeiInfo.hasBothImeis() ? R.string.err_imei : R.string.err_imei_noAccess));
+                    dialog.imei2View.setText(Utility.instance.getString(imeiInfo.hasBothImeis() ? R.string.err_imei : R.string.err_imei_noAccess));
                     dialog.imei2View.setOnClickListener(new DialCodeMismatchListener(dialog));
                 }
             }
@@ -140,8 +140,8 @@ public class ImeiPermissionListener implements MultiplePermissionsListener {
             // Without permission only the second row stays, offering the dialer as a way to read
             // the IMEI.
             dialog.imei1View.setVisibility(View.GONE);
-            dialog.titleView.setText(Utility.INSTANCE.getString(R.string.err_imei_noPermission));
-            dialog.imei2View.setText(Utility.INSTANCE.getString(R.string.err_imei_noAccess));
+            dialog.titleView.setText(Utility.instance.getString(R.string.err_imei_noPermission));
+            dialog.imei2View.setText(Utility.instance.getString(R.string.err_imei_noAccess));
             dialog.imei2View.setOnClickListener(new DialCodeNoPermissionListener(dialog));
         }
     }

@@ -14,7 +14,7 @@ public final class ImeiTwoConfirmListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Empty text is ignored, but the dialog still closes.
-        if (Utility.INSTANCE.isNotEmpty(dialog.imei2View.getText().toString())) {
+        if (Utility.instance.isNotEmpty(dialog.imei2View.getText().toString())) {
             dialog.listener.onImeiSelected(dialog.imei2View.getText().toString());
         }
 

@@ -26,15 +26,15 @@ public final class a_2 extends Converter.Factory {
 
     @Override
     public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
-        TypeAdapter<?> adapter = a.getAdapter(new TypeToken<>(type));
+        TypeAdapter<?> adapter = a.getAdapter(TypeToken.get(type));
         return new b_2<>(a, adapter);
     }
 
     @Override
-    public Converter<ResponseBody, ?> b(Type type, Annotation[] parameterAnnotations, Retrofit retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] parameterAnnotations, Retrofit retrofit) {
         // Same lookup as the request side; the adapter and Gson pass unchanged into the response
         // converter.
-        TypeAdapter<?> adapter = a.getAdapter(new TypeToken<>(type));
+        TypeAdapter<?> adapter = a.getAdapter(TypeToken.get(type));
         return new c_2<>(a, adapter);
     }
 }

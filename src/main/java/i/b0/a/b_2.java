@@ -4,10 +4,6 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonWriter;
 
-import f.d0;
-
-import g.e_2;
-
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
@@ -19,14 +15,13 @@ import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.nio.charset.Charset;
-import java.util.Objects;
 
 public final class b_2<T> implements Converter<T, RequestBody> {
     /**
      * The charset declared here must match the encoder charset b, or the receiver decodes the body
      * wrongly.
      */
-    public static final MediaType a = MediaType.a("application/json; charset=UTF-8");
+    public static final MediaType a = MediaType.get("application/json; charset=UTF-8");
     public static final Charset b = Charset.forName("UTF-8");
 
     public final Gson c;
@@ -40,14 +35,12 @@ public final class b_2<T> implements Converter<T, RequestBody> {
     @Override
     public RequestBody convert(T t) throws IOException {
         Buffer buffer = new Buffer();
-        Writer writer = new OutputStreamWriter(new e_2(buffer), b);
-        Objects.requireNonNull(c);
-        JsonWriter jsonWriter = new JsonWriter(writer);
-        jsonWriter.k = false;
+        Writer writer = new OutputStreamWriter(buffer.outputStream(), b);
+        JsonWriter jsonWriter = c.newJsonWriter(writer);
         d.write(jsonWriter, t);
         // Closing flushes the writer's buffered characters into the buffer; reading the buffer
         // before this would lose the tail of the JSON.
         jsonWriter.close();
-        return new d0(a, buffer.S());
+        return RequestBody.create(a, buffer.readByteString());
     }
 }

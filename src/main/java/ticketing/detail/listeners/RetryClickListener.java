@@ -21,7 +21,7 @@ public final class RetryClickListener implements SessionLoader.LoadCallback {
         Objects.requireNonNull(activity);
         // The detail is requested only when the session token is valid, because the request needs
         // its auth data.
-        if (SessionHolder.getInstance().tokenHolder().valid) {
+        if (SessionHolder.getInstance().tokenHolder().loaded) {
             activity.loadDetail();
         } else {
             // On an invalid token the spinner is left on and the status dialog shows an error with

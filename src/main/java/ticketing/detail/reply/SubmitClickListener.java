@@ -47,7 +47,7 @@ public class SubmitClickListener implements View.OnClickListener {
             Objects.requireNonNull(handler);
             // The auth header comes from the current session token. The result goes to
             // CloseTicketResponseListener, which turns the button back on.
-            RetrofitBuilder.instance.closeTicket(((TokenData) SessionHolder.getInstance().tokenHolder().data).createAuthHeader(), new CloseTicketData(ticketId, rating, description)).enqueue(new RetrofitCallback<>(new WebApiHandler$44(handler, listener)));
+            RetrofitBuilder.api.closeTicket(((TokenData) SessionHolder.getInstance().tokenHolder().value).createAuthHeader(), new CloseTicketData(ticketId, rating, description)).enqueue(new RetrofitCallback<>(new WebApiHandler$44(handler, listener)));
         } else {
             dialog.submitButton.setEnabled(true);
         }

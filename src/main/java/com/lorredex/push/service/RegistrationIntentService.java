@@ -6,11 +6,10 @@ import android.content.Intent;
 import android.os.AsyncTask;
 
 import com.lorredex.push.AdpPushClient;
+import com.lorredex.push.Events;
 import com.lorredex.push.RegistrationEvent;
 import com.google.android.gms.gcm.GoogleCloudMessaging;
 import com.google.android.gms.iid.InstanceID;
-
-import event.EventPoster;
 
 import java.io.IOException;
 
@@ -35,7 +34,7 @@ public class RegistrationIntentService extends IntentService {
 				return;
 			}
 			String token = instanceID.getToken(AdpPushClient.get().getSenderId(), GoogleCloudMessaging.INSTANCE_ID_SCOPE);
-			EventPoster.getDefault().post(new RegistrationEvent(token));
+			Events.Bus.getDefault().post(new RegistrationEvent(token));
 
 			// private topics are not subscribed here
 			for(String topic:AdpPushClient.get().getSubscriptions()){
@@ -45,7 +44,7 @@ public class RegistrationIntentService extends IntentService {
 		} catch (IOException e) {
 			// Any IOException still posts a RegistrationEvent, with "---" in place of a token, so
 			// listeners always get an answer.
-			EventPoster.getDefault().post(new RegistrationEvent("---"));
+			Events.Bus.getDefault().post(new RegistrationEvent("---"));
 		}
 
 	}

@@ -78,6 +78,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put(net.ixrevex.nili.hamta.R.layout.title_edit_error, 25);
   }
 
+  /** Layout names by local index - 1, as they appear in the root tags "layout/<name>_0". */
+  private static final String[] LAYOUT_NAMES = {"activity_activation", "activity_add_device",
+      "activity_help_incident", "activity_imei_status", "activity_inquiry_authenticity",
+      "activity_internal_password", "activity_message", "activity_my_device",
+      "activity_possession_transition", "change_password_fragment", "custom_navigation_button",
+      "custom_view_recycler", "dashboard_fragment", "dialog_contact", "forget_password_fragment",
+      "fragment_panel_password", "login_fragment", "otp_fragment", "password_fragment",
+      "reg_get_info_frg_fragment", "reg_get_phone_frg_fragment", "reg_otp_frg",
+      "reg_set_password_frg", "reg_show_info_frg", "title_edit_error"};
+
+  /** BR names by id. */
+  private static final String[] BR_NAMES = {"_all", "panelViewModel", "viewModel", "vm"};
+
   @Override
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
@@ -259,6 +272,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // Reached only for layouts absent from LAYOUT_IDS; every known index returns or throws above.
     return null;
+  }
+
+  /** The layout resource ID whose root tag is the given one, or 0 for a tag of no layout here. */
+  @Override
+  public int getLayoutId(String tag) {
+    for(int i = 0; tag != null && i < LAYOUT_IDS.size(); i++) {
+      if(tag.equals("layout/" + LAYOUT_NAMES[LAYOUT_IDS.valueAt(i) - 1] + "_0")) {
+        return LAYOUT_IDS.keyAt(i);
+      }
+    }
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId >= 0 && localId < BR_NAMES.length ? BR_NAMES[localId] : null;
   }
 
   @Override

@@ -52,5 +52,8 @@ public class AddDeviceResponseListener implements ContractResponse.ListenerRespo
     @Override
     public void onError(String message) {
         SessionHolder.getInstance().tokenHolder().loaded = false;
+        // The loading status of the lookup turns into the error, so it does not stay open.
+        activity.statusView.setStatus(Status.ERROR);
+        activity.statusView.setDescription(message);
     }
 }

@@ -26,11 +26,11 @@ public class AddDeviceViewModel {
                 // gives "accept and next" and enabled.
                 title.set(
                         Utility.instance.getString(
-                                Objects.equals(step.c, AddDeviceStep.THERE) ?
+                                Objects.equals(step.get(), AddDeviceStep.THERE) ?
                                         R.string.btn_add_device : R.string.btn_accept_next
                         )
                 );
-                nextEnabled.set(!Objects.equals(step.c, AddDeviceStep.THERE));
+                nextEnabled.set(!Objects.equals(step.get(), AddDeviceStep.THERE));
             }
         });
     }

@@ -84,8 +84,8 @@ public class ImeiAdapter extends
                     if (position == 0)
                         clearImeis();
                     else {
-                        d(position);
-                        a_5.b();
+                        notifyItemChanged(position);
+                        notifyDataSetChanged();
                     }
                     // The listener is told after every delete, whichever path was taken.
                     listener.onItemsChanged();
@@ -103,7 +103,7 @@ public class ImeiAdapter extends
 
         }
         imeiList.add(imei);
-        a_5.b();
+        notifyDataSetChanged();
     }
 
     public void clearImeis() {
@@ -112,7 +112,7 @@ public class ImeiAdapter extends
 
         }
         imeiList.clear();
-        a_5.b();
+        notifyDataSetChanged();
     }
 
     public interface OnItemsChangedListener {

@@ -1,6 +1,7 @@
 package e.a.a.a.dashboard;
 
 import android.app.Activity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -14,7 +15,6 @@ import app.dialog.GoRegisterDialog;
 import app.media.capture.ActivityNavigator;
 import app.messages.HomeMenuItem;
 import app.messages.ScreenKey;
-import common.text.StringHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +79,7 @@ public class MenuAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View view = StringHelper.inflate(viewGroup, R.layout.item_menu, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_menu, viewGroup, false);
         return new MenuViewHolder(view);
 
     }

@@ -52,7 +52,7 @@ public class MoreFragment extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle state) {
         // Every row listener below relies on these ids existing in more_fragment.
         View more = inflater.inflate(R.layout.more_fragment, parent, false);
-        new StatusDialog(g());
+        new StatusDialog(getActivity());
         more.findViewById(R.id.llContactUs).setOnClickListener(this);
         more.findViewById(R.id.llAboutUs).setOnClickListener(this);
         more.findViewById(R.id.llInviteFriend).setOnClickListener(this);
@@ -111,31 +111,31 @@ public class MoreFragment extends Fragment implements View.OnClickListener {
         int _id = v.getId();
         switch (_id) {
             case R.id.llInviteFriend:
-                activity = (DashboardActivity) g();
+                activity = (DashboardActivity) getActivity();
                 {
                     Bundle bundle;
                     fragment = new InviteFriendFragment();
                     {
                         bundle = new Bundle();
                     }
-                    fragment.t0(bundle);
+                    fragment.setArguments(bundle);
                 }
                 activity.showFragment(fragment, true);
                 break;
             case R.id.llAboutUs:
-                activity = (DashboardActivity) g();
+                activity = (DashboardActivity) getActivity();
                 {
                     Bundle bundle;
                     fragment = new AboutFragment();
                     {
                         bundle = new Bundle();
                     }
-                    fragment.t0(bundle);
+                    fragment.setArguments(bundle);
                 }
                 activity.showFragment(fragment, true);
                 break;
             case R.id.llContactUs:
-                ((DashboardActivity) g()).showFragment(
+                ((DashboardActivity) getActivity()).showFragment(
                         new ContactUsFragment(), true
                 );
                 break;
@@ -143,7 +143,7 @@ public class MoreFragment extends Fragment implements View.OnClickListener {
             // logout can read its data.
             case R.id.llExit:
                 new BottomAlertDialog(
-                        g(),
+                        getActivity(),
                         BottomAlertDialog.AlertType.WARRING,
                         ErrorMessage.EXIT.getMessage(),
                         ErrorMessage.EXIT_DESCRIPTION.getMessage(),
@@ -170,32 +170,32 @@ public class MoreFragment extends Fragment implements View.OnClickListener {
                 // Same login-type test as the profile label, so the row's action matches its text.
                 if (SessionStore.getInstance().getIntPref(ScreenKey.TYPE_LOGIN) ==
                         ScreenKey.NATIONAL_CODE.getCode()) {
-                    activity = (DashboardActivity) g();
+                    activity = (DashboardActivity) getActivity();
                     Bundle bundle;
                     fragment = new ProfileFragment();
                     {
                         bundle = new Bundle();
                     }
-                    fragment.t0(bundle);
+                    fragment.setArguments(bundle);
                     activity.showFragment(fragment, true);
                 } else {
-                    ActivityNavigator.getInstance().openRegistry(g());
+                    ActivityNavigator.getInstance().openRegistry(getActivity());
                 }
                 break;
             case R.id.llLock:
-                g().startActivity(
+                getActivity().startActivity(
                         ActivityNavigator.getInstance().createIntent(SollaVikActivity.class));
                 break;
             // Any id not handled above opens the updating screen.
             default:
-                activity = (DashboardActivity) g();
+                activity = (DashboardActivity) getActivity();
                 {
                     Bundle bundle;
                     fragment = new UpdatingFragment();
                     {
                         bundle = new Bundle();
                     }
-                    fragment.t0(bundle);
+                    fragment.setArguments(bundle);
                 }
                 activity.showFragment(fragment, true);
                 break;
@@ -208,9 +208,9 @@ public class MoreFragment extends Fragment implements View.OnClickListener {
      */
     private void logout() {
         SessionStore.getInstance().reset();
-        ActivityNavigator.getInstance().openLogin(g());
+        ActivityNavigator.getInstance().openLogin(getActivity());
         // Sends the logout request with the stored token; the result is ignored.
-        RetrofitBuilder.service.logout(((TokenData) SessionHolder.getInstance().tokenHolder().data).getToken())
-                .x(new RetrofitCallback<>(new WebApiHandler$4(WebApiHandler.instance, new LogoutResponseHandler(this))));
+        RetrofitBuilder.api.logout(((TokenData) SessionHolder.getInstance().tokenHolder().value).createAuthHeader())
+                .enqueue(new RetrofitCallback<>(new WebApiHandler$4(WebApiHandler.instance, new LogoutResponseHandler(this))));
     }
 }

@@ -6,9 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import b.l.f_2;
-
-import c.g.a.a.i_2;
+import androidx.databinding.DataBindingUtil;
 
 import e.a.a.a.activation.ActivationContract;
 import e.a.a.a.activation.ActivationPresenter;
@@ -29,7 +27,6 @@ import net.ixrevex.nili.hamta.custom_view_edit_text.CustomViewEditText;
 import net.ixrevex.nili.hamta.utility.Utility;
 import net.ixrevex.nili.hamta.view.TextViewEx;
 import net.ixrevex.nili.hamta.web_service_model.ResponseGeneric;
-import net.ixrevex.nili.hamta.web_service_model.TokenData;
 import net.ixrevex.nili.hamta.webservice.RetrofitBuilder;
 import net.ixrevex.nili.hamta.webservice.RetrofitCallback;
 import net.ixrevex.nili.hamta.webservice.WebApiHandler;
@@ -65,7 +62,7 @@ public class ActivationActivity extends LoadingActivity implements View.OnClickL
         // asks for a pending code.
         inputDialogShown = false;
 
-        ActivationBaseBinding binding = f_2.e(this, R.layout.activity_activation);
+        ActivationBaseBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_activation);
         binding.setViewModel(new ActivationContract(new ActivationPresenter(this)));
 
         // Starts false so the first request is sent as not accepted (0).
@@ -116,10 +113,14 @@ public class ActivationActivity extends LoadingActivity implements View.OnClickL
             @Override
             public void onItemClick() {
                 new HelpDialog(ActivationActivity.this,
-                        i_2.i(R.string.help_activation_what),
-                        i_2.i(R.string.help_activation_answer),
-                        i_2.i(R.string.btn_understand),
+                        Utility.instance.getString(R.string.help_activation_what),
+                        Utility.instance.getString(R.string.help_activation_answer),
+                        Utility.instance.getString(R.string.btn_understand),
                         new HelpDialog.Callback() {
+                            @Override
+                            public void onClose() {
+                                activationCodeInput.requestFocus();
+                            }
                         });
             }
         });
@@ -142,20 +143,19 @@ public class ActivationActivity extends LoadingActivity implements View.OnClickL
                 // These two results are ignored; they only mark the fields with errors, and only
                 // the repeat number and the code decide whether a request goes out.
                 Utility.instance.validateImei(imeiInput);
-                Utility.instance.validatePhoneNumber(phoneNumberInput);
+                Utility.instance.validateMobile(phoneNumberInput);
 
-                boolean valid = Utility.instance.validatePhoneNumber(phoneNumberRepeatInput);
+                boolean valid = Utility.instance.validateMobile(phoneNumberRepeatInput);
                 if (valid) {
-                    // matches() treats the repeat field as a regular expression, so the first
-                    // number is tested against the repeat value used as a pattern.
-                    if (!phoneNumberInput.getInputText().matches(phoneNumberRepeatInput.getInputText())) {
-                        phoneNumberRepeatInput.setError(i_2.i(R.string.err_phone_number_buyer_rep));
+                    // The two numbers must be equal.
+                    if (!phoneNumberInput.getInputText().equals(phoneNumberRepeatInput.getInputText())) {
+                        phoneNumberRepeatInput.setError(Utility.instance.getString(R.string.err_phone_number_buyer_rep));
                         valid = false;
                     }
                 }
 
                 if (activationCodeInput.getInputText().isEmpty()) {
-                    activationCodeInput.setError(i_2.i(R.string.err_activation_code));
+                    activationCodeInput.setError(Utility.instance.getString(R.string.err_activation_code));
                     valid = false;
                 }
 
@@ -195,8 +195,8 @@ public class ActivationActivity extends LoadingActivity implements View.OnClickL
         // Every call reads the current field values, so a retry after a warning or a pending-code
         // prompt resends the same phone, code and IMEI plus whatever warningAccepted and
         // pendingCode now hold.
-        RetrofitBuilder.api.mobileActivation(
-                ((TokenData) SessionHolder.getInstance().tokenHolder().data).getToken(),
+        RetrofitBuilder.api.activateMobile(
+                SessionHolder.getInstance().tokenHolder().value.createAuthHeader(),
                 phoneNumberInput.getInputText(),
                 activationCodeInput.getInputText(),
                 imeiInput.getInputText(),

@@ -1,13 +1,13 @@
 package net.ixrevex.nili.hamta.add_device;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.b.c.j;
-import b.l.f_2;
 
 import e.a.a.a.adddevice.AddDeviceResponseListener;
 import e.a.a.a.adddevice.AddDeviceStep;
@@ -33,17 +33,16 @@ import net.ixrevex.nili.hamta.view.TextViewEx;
 import net.ixrevex.nili.hamta.web_service_model.AddDeviceToStuckRequest;
 import net.ixrevex.nili.hamta.web_service_model.KeyValue;
 import net.ixrevex.nili.hamta.web_service_model.ResponseGeneric;
-import net.ixrevex.nili.hamta.web_service_model.TokenData;
 import net.ixrevex.nili.hamta.webservice.RetrofitBuilder;
 import net.ixrevex.nili.hamta.webservice.RetrofitCallback;
 import net.ixrevex.nili.hamta.webservice.WebApiHandler;
 import net.ixrevex.nili.hamta.webservice.WebApiHandler$22;
 
 /**
- * Runs a step machine: step ONE adds IMEIs to a list, step TWO sends the list, step THERE runs a
- * contract lookup on the typed IMEI.
+ * Runs a step machine: step ONE looks up the typed IMEI's slot count, step TWO adds the remaining
+ * IMEIs to the list, step THERE sends the list.
  */
-public class AddDeviceActivity extends j implements AddDeviceStep.StepActions, View.OnClickListener {
+public class AddDeviceActivity extends AppCompatActivity implements AddDeviceStep.StepActions, View.OnClickListener {
 
     public ImeiAdapter imeiAdapter;
     public AddDeviceViewModel viewModel;
@@ -61,7 +60,7 @@ public class AddDeviceActivity extends j implements AddDeviceStep.StepActions, V
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        HomeBaseBinding binding = f_2.e(this, R.layout.activity_add_device);
+        HomeBaseBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_add_device);
 
         viewModel = new AddDeviceViewModel();
         binding.setViewModel(viewModel);
@@ -82,9 +81,9 @@ public class AddDeviceActivity extends j implements AddDeviceStep.StepActions, V
                 if (imeiAdapter.imeiList.size() == 0) {
                     // The step follows the list: an empty list goes back to ONE and any entry
                     // moves to TWO.
-                    viewModel.step.n(AddDeviceStep.ONE);
+                    viewModel.step.set(AddDeviceStep.ONE);
                 } else {
-                    viewModel.step.n(AddDeviceStep.TWO);
+                    viewModel.step.set(AddDeviceStep.TWO);
                 }
             }
         };
@@ -129,18 +128,18 @@ public class AddDeviceActivity extends j implements AddDeviceStep.StepActions, V
 
                 // The action is bound to this activity again before each call so the current
                 // step's handler runs here.
-                viewModel.step.action.setAction(this);
-                // Marking the token stale right before the call makes steps TWO and THERE always
+                viewModel.step.get().setAction(this);
+                // Marking the token stale right before the call makes steps ONE and THERE always
                 // go through ensureToken first.
                 SessionHolder.getInstance().tokenHolder().loaded = false;
-                viewModel.step.action.callAction();
+                viewModel.step.get().callAction();
                 break;
 
         }
     }
 
     @Override
-    public void onStepOne() {
+    public void onStepTwo() {
 
 
         boolean imeiInputValid = Utility.instance.validateImei(imeiInput);
@@ -175,7 +174,7 @@ public class AddDeviceActivity extends j implements AddDeviceStep.StepActions, V
     }
 
     @Override
-    public void onStepTwo() {
+    public void onStepThree() {
         if (SessionHolder.getInstance().tokenHolder().loaded) {
             addDevice();
         } else {
@@ -186,7 +185,7 @@ public class AddDeviceActivity extends j implements AddDeviceStep.StepActions, V
 
     public final void addDevice() {
         statusView.setStatus(Status.LOADING);
-        RetrofitBuilder.api.addDeviceToStuck(((TokenData) SessionHolder.getInstance().tokenHolder().data).getToken(),
+        RetrofitBuilder.api.addDeviceToStuck(SessionHolder.getInstance().tokenHolder().value.createAuthHeader(),
                 new AddDeviceToStuckRequest(imeiAdapter.imeiList, lastImei)).enqueue(new RetrofitCallback<>(new WebApiHandler$22(WebApiHandler.instance, new WebApiHandler.AddDeviceToStuckCallback() {
             @Override
             public void onFailure(String message) {
@@ -198,7 +197,7 @@ public class AddDeviceActivity extends j implements AddDeviceStep.StepActions, V
                 SessionHolder.getInstance().tokenHolder().loaded = false;
                 statusView.setStatus(Status.ERROR);
                 statusView.descriptionView.setText(message);
-                statusView.show();
+                statusView.dialog.show();
             }
 
             @Override
@@ -209,10 +208,18 @@ public class AddDeviceActivity extends j implements AddDeviceStep.StepActions, V
                 // IMEIs again.
                 if (response.getCode() == 460 || response.getCode() == 465) {
                     new InputDialog(AddDeviceActivity.this, response.getMessage(), new InputDialog.InputCallback() {
+                        @Override
+                        public void onConfirm(String value) {
+                            // The answer goes in the request's second field and the list is sent
+                            // again.
+                            lastImei = value;
+                            viewModel.step.get().setAction(AddDeviceActivity.this);
+                            viewModel.step.get().callAction();
+                        }
                     });
                 } else {
                     lastImei = "";
-                    viewModel.step.n(AddDeviceStep.ONE);
+                    viewModel.step.set(AddDeviceStep.ONE);
                     imeiAdapter.clearImeis();
 
                     if (response.getData() != null) {
@@ -246,7 +253,7 @@ public class AddDeviceActivity extends j implements AddDeviceStep.StepActions, V
                 if (SessionHolder.getInstance().tokenHolder().loaded) {
                     // Called again only when the load set loaded to true, so a failed load cannot
                     // loop back into this method.
-                    viewModel.step.action.callAction();
+                    viewModel.step.get().callAction();
                 } else {
                     statusView.setStatus(Status.ERROR);
                 }
@@ -263,14 +270,14 @@ public class AddDeviceActivity extends j implements AddDeviceStep.StepActions, V
             // step calls ensureToken.
             SessionHolder.getInstance().tokenHolder().loaded = false;
 
-            viewModel.step.n(AddDeviceStep.THERE);
-            viewModel.step.action.setAction(this);
-            viewModel.step.action.callAction();
+            viewModel.step.set(AddDeviceStep.THERE);
+            viewModel.step.get().setAction(this);
+            viewModel.step.get().callAction();
         }
     }
 
     @Override
-    public void onStepThere() {
+    public void onStepOne() {
 
         // An IMEI that fails validation stops the step here, with no loading status and no
         // request.
@@ -283,5 +290,16 @@ public class AddDeviceActivity extends j implements AddDeviceStep.StepActions, V
                 ensureToken();
             }
         }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        BarcodeScanner.instance.handleActivityResult(requestCode, resultCode, data, new BarcodeScanner.ScanResultListener() {
+            @Override
+            public void onScanResult(String content) {
+                imeiInput.setInputText(content);
+            }
+        });
+        super.onActivityResult(requestCode, resultCode, data);
     }
 }

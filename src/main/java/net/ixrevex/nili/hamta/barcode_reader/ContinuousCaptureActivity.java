@@ -3,23 +3,19 @@ package net.ixrevex.nili.hamta.barcode_reader;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.zxing.BarcodeFormat;
 import com.google.zxing.ResultPoint;
 import com.google.zxing.client.android.BeepManager;
 import com.journeyapps.barcodescanner.BarcodeCallback;
 import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
-import java.util.Arrays;
 import java.util.List;
 
 import net.ixrevex.nili.hamta.R;
@@ -61,7 +57,7 @@ public class ContinuousCaptureActivity extends Activity {
         public void barcodeResult(BarcodeResult result) {
             // The same text decoded again on later frames is ignored, so the beep and preview only
             // fire on a new value.
-            if(result.mResult.text == null || result.mResult.text.equals(ContinuousCaptureActivity.this.result)) {
+            if(result.getText() == null || result.getText().equals(ContinuousCaptureActivity.this.result)) {
                 // Prevent duplicate scans
                 return;
             }
@@ -69,50 +65,15 @@ public class ContinuousCaptureActivity extends Activity {
             // Pausing stops further frames after an accepted result; scanning restarts only
             // through resume or onResume.
             barcodeView.pause();
-            ContinuousCaptureActivity.this.result = result.mResult.text;
+            ContinuousCaptureActivity.this.result = result.getText();
             resultText.setText(ContinuousCaptureActivity.this.result);
 
             capture.playBeepSoundAndVibrate();
 
             ImageView imageView = findViewById(R.id.barcodePreview);
-            Bitmap lastBitmap = result.getBitmap();
-            ResultPoint[] resultPoints = result.mResult.resultPoints;
-            if (resultPoints != null) {
-                // Maps the decoder's points into the coordinate space of the result bitmap before
-                // drawing.
-                List<ResultPoint> filteredPoints = BarcodeResult.transformResultPoints(Arrays.asList(resultPoints), result.sourceData);
-                if (!filteredPoints.isEmpty()&&lastBitmap != null) {
-                    // Draw the result points on a copy of the scanned frame
-                    Bitmap pointsBitmap = Bitmap.createBitmap(lastBitmap.getWidth(), lastBitmap.getHeight(), Bitmap.Config.ARGB_8888);
-                    Canvas canvas = new Canvas(pointsBitmap);
-                    canvas.drawBitmap(lastBitmap, 0.0F, 0.0F, null);
-                    Paint paint = new Paint();
-                    paint.setColor(Color.YELLOW);
-
-                    // Two points are drawn as a single line joining them.
-                    if (filteredPoints.size() == 2) {
-                        paint.setStrokeWidth(4.0F);
-                        BarcodeResult.drawLine(canvas, paint, filteredPoints.get(0), filteredPoints.get(1), 2);
-                    } else if (filteredPoints.size() == 4 && (result.mResult.format == BarcodeFormat.UPC_A || result.mResult.format == BarcodeFormat.EAN_13)) {
-                        BarcodeResult.drawLine(canvas, paint, filteredPoints.get(0), filteredPoints.get(1), 2);
-                        BarcodeResult.drawLine(canvas, paint, filteredPoints.get(2), filteredPoints.get(3), 2);
-                    } else {
-                        paint.setStrokeWidth(10.0F);
-
-                        for (ResultPoint point : filteredPoints) {
-                            if (point != null) {
-                                // Coordinates are halved before drawing, so a point at (200, 120)
-                                // lands at (100, 60) on the copy.
-                                canvas.drawPoint(point.x / 2, point.y / 2, paint);
-                            }
-                        }
-                    }
-                    lastBitmap = pointsBitmap;
-                }
-            }
-
-            // Shows the marked copy when points were drawn, otherwise the raw frame, which may be
-            // null.
+            // The scanned frame with the result points drawn on it in yellow; without points the
+            // raw frame is shown, which may be null.
+            Bitmap lastBitmap = result.getBitmapWithResultPoints(Color.YELLOW);
             imageView.setImageBitmap(lastBitmap);
 
         }

@@ -12,10 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingUtil;
-
-import b.p.p;
-
-import c.g.a.a.i_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -51,7 +48,7 @@ public class CustomViewEditText extends LinearLayout {
         super(context, attrs);
 
         TextInputBindingBase binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.title_edit_error, this, true);
-        View view_ = binding.mRoot;
+        View view_ = binding.getRoot();
 
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, AttrIds.customViewEditText);
 
@@ -90,21 +87,21 @@ public class CustomViewEditText extends LinearLayout {
     }
 
     public String getInputText() {
-        return viewModel.text.get();
+        return viewModel.inputField.get();
     }
 
-    public p<String> getInputTextLive() {
+    public MutableLiveData<String> getInputTextLive() {
         return viewModel.textLiveData;
     }
 
     public void setError(String str) {
         // An empty string hides the error line; a null argument would throw here.
         setVisibilityError(!str.matches(""));
-        viewModel.error.set(str);
+        viewModel.valueField.set(str);
     }
 
     public void setInputText(String text) {
-        viewModel.text.set(text);
+        viewModel.inputField.set(text);
     }
 
     private void setGravityDescription(int gravity) {
@@ -132,7 +129,7 @@ public class CustomViewEditText extends LinearLayout {
     }
 
     public void setIcon(int resId) {
-        iconView.setImageDrawable(i_2.h(resId));
+        iconView.setImageDrawable(Utility.instance.getDrawable(resId));
     }
 
     public void setInputType(int inputType) {

@@ -3,17 +3,15 @@ package net.ixrevex.nili.hamta.dashboard;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 
-import app.core.main.ui.tabs.TabLiveData;
+import app.tabs.TabManager;
 import app.tabs.TabPage;
 import app.tutorial.TutorialFragment;
 import app.tutorial.TutorialType;
 import app.learn.LearnFragment;
-import app.ui.updating.UpdatingFragment;
 import e.a.a.a.more.MoreFragment;
 import e.a.a.a.dashboard.DashboardFragment;
 
@@ -31,11 +29,11 @@ public class DashboardActivity extends AppCompatActivity {
 
         // Observing with this activity as owner stops updates once it is destroyed, and the
         // current value is delivered again on each start.
-        TabLiveData.getInstance().currentTab.observe(this, new Observer<TabPage>() {
+        TabManager.getInstance().currentTab.observe(this, new Observer<TabPage>() {
             @Override
             public void onChanged(TabPage newTab) {
-                // Tab order by ordinal: 0 dashboard, 1 learn, 2 news tutorial, 3 updating, and any
-                // other value the more page.
+                // Tab order by ordinal: 0 dashboard, 1 learn, 2 news tutorial, and any other value
+                // (3) the more page.
                 switch (newTab.ordinal()) {
                     case 0:
                         // Every tab change creates a fresh fragment, so the previous tab's
@@ -51,9 +49,6 @@ public class DashboardActivity extends AppCompatActivity {
                     }
                     case 2:
                         showFragment(TutorialFragment.newInstance(TutorialType.NEWS), false);
-                        break;
-                    case 3:
-                        showFragment(new UpdatingFragment(), false);
                         break;
                     default: {
                         Bundle args = new Bundle();
@@ -88,10 +83,9 @@ public class DashboardActivity extends AppCompatActivity {
     }
 
     public void showFragment(Fragment fragment, boolean isBack) {
-        FragmentManager fm = getSupportFragmentManager();
-        BackStackRecord fgTransaction = new BackStackRecord(fm);
+        FragmentTransaction fgTransaction = getSupportFragmentManager().beginTransaction();
         // The new fragment replaces whatever is in the content frame.
-        fgTransaction.f(R.id.flContent, fragment);
+        fgTransaction.replace(R.id.flContent, fragment);
 
         // Tab switches pass false so they stay off the back stack and back is handled by
         // onBackPressed.
@@ -99,21 +93,21 @@ public class DashboardActivity extends AppCompatActivity {
             fgTransaction.addToBackStack(fragment.getClass().getName());
         }
 
-        fgTransaction.i();
+        fgTransaction.commit();
     }
 
     @Override
     public void onBackPressed() {
-        TabPage tab = TabLiveData.getInstance().getCurrentTab();
-        // On the dashboard tab back is passed to h.a(); on any other tab it returns to the
-        // dashboard.
+        TabPage tab = TabManager.getInstance().getCurrentPage();
+        // On the dashboard tab back is handled by the default back handling; on any other tab it
+        // returns to the dashboard.
         if (tab.equals(TabPage.DASHBOARD)) {
-            h.a();
+            super.onBackPressed();
         } else {
             // Setting the live value triggers the observer, which shows the dashboard fragment.
-            TabLiveData.getInstance().currentTab.i(TabPage.DASHBOARD);
-            if (TabLiveData.getInstance().listener != null) {
-                TabLiveData.getInstance().listener.onTabChanged();
+            TabManager.getInstance().currentTab.setValue(TabPage.DASHBOARD);
+            if (TabManager.getInstance().listener != null) {
+                TabManager.getInstance().listener.onTabChanged();
             }
         }
     }

@@ -10,7 +10,7 @@ import android.view.Window;
 import android.widget.TextView;
 
 import net.ixrevex.nili.hamta.R;
-import net.ixrevex.nili.hamta.utility.SetterTypeFace;
+import net.ixrevex.nili.hamta.utility.TypeFaceSetter;
 import net.ixrevex.nili.hamta.utility.Utility;
 
 /**
@@ -37,9 +37,9 @@ public class AlertsNewVersion {
 
         TextView tvMessage = (TextView) dialog.findViewById(R.id.tvMessage);
         tvMessage.setText(message);
-        SetterTypeFace.setIrSansNormal(tvMessage);
-        SetterTypeFace.setIrSansBold((TextView) dialog.findViewById(R.id.tvYes));
-        SetterTypeFace.setIrSansBold((TextView) dialog.findViewById(R.id.tvNo));
+        TypeFaceSetter.setTypeFaceSansNormal(mContext, tvMessage);
+        TypeFaceSetter.setTypeFaceSansBold(mContext, (TextView) dialog.findViewById(R.id.tvYes));
+        TypeFaceSetter.setTypeFaceSansBold(mContext, (TextView) dialog.findViewById(R.id.tvNo));
 
         dialog.findViewById(R.id.tvNo).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -53,7 +53,7 @@ public class AlertsNewVersion {
             public void onClick(View view) {
                 // The context must also be an Activity for this cast. The URL opens before the
                 // dialog closes and the callback runs.
-                Utility.openWebUrl((Activity) mContext, url);
+                Utility.instance.openUrl((Activity) mContext, url);
                 dialog.dismiss();
                 callBack.onClickAlertVersion(true);
             }

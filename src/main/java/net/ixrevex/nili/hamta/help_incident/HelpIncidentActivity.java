@@ -77,10 +77,10 @@ public class HelpIncidentActivity extends AppCompatActivity
         richEditor.setInputEnabled(false);
 
         TextViewEx description = findViewById(R.id.tvDescriptionPage);
-        description.setDescription(getString(R.string.description_help_incident), true);
+        description.setFormattedText(getString(R.string.description_help_incident), true);
 
         TextViewEx descriptionb = findViewById(R.id.tvDescriptionPageB);
-        descriptionb.setDescription(getString(R.string.description_insert_imei), true);
+        descriptionb.setFormattedText(getString(R.string.description_insert_imei), true);
 
         RecyclerView recyclerView = findViewById(R.id.recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(App.context, RecyclerView.VERTICAL, false));
@@ -156,8 +156,8 @@ public class HelpIncidentActivity extends AppCompatActivity
     @Override
     public void onStepOne() {
         // اعتبارسنجی شماره تلفن و IMEI
-        boolean phoneValid = Utility.INSTANCE.isPhoneValid(phoneField);
-        if (Utility.INSTANCE.isImeiValid(imeiField) && phoneValid) {
+        boolean phoneValid = Utility.instance.validateMobile(phoneField);
+        if (Utility.instance.validateImei(imeiField) && phoneValid) {
             // The field is cleared after adding so the same IMEI is not added twice by a repeated
             // tap.
             incidentAdapter.addImei(imeiField.getInputText());
@@ -193,7 +193,7 @@ public class HelpIncidentActivity extends AppCompatActivity
                     phoneField.getInputText(),
                     incidentAdapter.imeiList
             );
-            WebApiHandler.INSTANCE
+            WebApiHandler.instance
                     .sendHelpIncident(
                             ((TokenData) SessionHolder.getInstance()
                                     .tokenHolder()
@@ -212,13 +212,13 @@ public class HelpIncidentActivity extends AppCompatActivity
     @Override
     public void onStepThree() {
         // اعتبارسنجی شماره تلفن و IMEI
-        boolean phoneValid = Utility.INSTANCE.isPhoneValid(phoneField);
+        boolean phoneValid = Utility.instance.validateMobile(phoneField);
         // The contract is fetched for the IMEI still in the field, not for the IMEIs already in
         // the list.
-        if (Utility.INSTANCE.isImeiValid(imeiField) && phoneValid) {
+        if (Utility.instance.validateImei(imeiField) && phoneValid) {
             if (SessionHolder.getInstance().tokenHolder().loaded) {
                 loadingView.setStatus(Status.LOADING);
-                WebApiHandler.INSTANCE.getContract(
+                WebApiHandler.instance.getContract(
                         imeiField.getInputText(),
                         new HelpIncidentSubmitListener(this)
                 );

@@ -8,8 +8,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.dialog.FingerprintDialog;
-import app.sollavik.FingerprintToggleListener;
 import app.sollavik.SollaVikViewModel;
 import app.media.capture.ActivityNavigator;
 import app.messages.ScreenKey;
@@ -24,10 +22,6 @@ public class SollaVikActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The layout is inflated twice; the binding from the second setContentView is the content
-        // that ends up in use.
-        setContentView(R.layout.activity_internal_password);
-
         // Data Binding
         SecurityBaseBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_internal_password);
         // ViewModelProvider keeps the view model across configuration changes, so the observers
@@ -35,19 +29,10 @@ public class SollaVikActivity extends AppCompatActivity {
         viewModel = new ViewModelProvider(this).get(SollaVikViewModel.class);
         binding.setViewModel(viewModel);
 
-        viewModel.passwordEnabledLiveData.observe(this, new Observer<Boolean>() {
-            @Override
-            public void onChanged(Boolean enabled) {
-                // Unboxing enabled throws if the LiveData ever posts null.
-                if (enabled) {
-                    // The listener is given the Observer itself as this, not the activity.
-                    new FingerprintDialog(false, SollaVikActivity.this, new FingerprintToggleListener(this));
-                }
-            }
-        });
+        viewModel.passwordEnabledLive.observe(this, new SollaVikActivityHandler(this));
 
         // Observe fingerprint state changes
-        viewModel.fingerprintEnabledLiveData.observe(this, new Observer<Boolean>() {
+        viewModel.fingerprintEnabledLive.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean enabled) {
                 if (enabled) {
@@ -74,7 +59,7 @@ public class SollaVikActivity extends AppCompatActivity {
         // panel.
         if (resultCode == RESULT_OK && requestCode == ScreenKey.REQUEST_CODE_PANEL_PASSWORD.getCode()) {
             viewModel.refreshState();
-            viewModel.fingerprintEnabledLiveData.setValue(false);
+            viewModel.fingerprintEnabledLive.setValue(false);
         }
     }
 }

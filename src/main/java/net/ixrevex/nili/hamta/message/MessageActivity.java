@@ -101,7 +101,7 @@ public class MessageActivity extends AppCompatActivity {
                 .loaded){
             // The current page is sent with an empty string as the third argument; later pages
             // depend on the scroll listener changing currentPage.
-            WebApiHandler.INSTANCE.getMessages(
+            WebApiHandler.instance.getMessages(
                     ((TokenData) SessionHolder
                             .getInstance()
                             .tokenHolder()
@@ -111,12 +111,12 @@ public class MessageActivity extends AppCompatActivity {
                     "",
                     new MessagesCallback(this));
         }else {
-            // With no token yet, a callback is queued that retries once loading succeeds. On
-            // failure nothing happens, so the refresh spinner set in reloadMessages stays on.
+            // With no token yet, the token is loaded and the call retried once loading succeeds.
+            // On failure nothing happens, so the refresh spinner set in reloadMessages stays on.
             SessionHolder.getInstance()
                     .tokenHolder()
-                    .loadListeners
-                    .add(new DataHolder.LoadCallback() {
+                    .loader
+                    .load(new DataHolder.LoadCallback() {
                         @Override
                         public void onDone() {
                             if(SessionHolder

@@ -2,8 +2,9 @@ package net.ixrevex.nili.hamta.my_device;
 
 import android.os.Bundle;
 
-import b.b.c.j;
-import b.p.y;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.session.SessionHolder;
 import app.mydevice.ui.DeviceListAdapter;
@@ -18,8 +19,6 @@ import app.ui.binding.RecyclerBaseBinding;
 import app.dialog.StatusDialog;
 import app.messages.ErrorMessage;
 
-import b.l.f_2;
-
 import net.ixrevex.nili.hamta.R;
 import net.ixrevex.nili.hamta.utility_view.CustomRecyclerView;
 import net.ixrevex.nili.hamta.webservice.WebApiHandler;
@@ -27,7 +26,7 @@ import net.ixrevex.nili.hamta.webservice.WebApiHandler;
 /**
  * Activity that lists the user's devices.
  */
-public class MyDeviceActivity extends j {
+public class MyDeviceActivity extends AppCompatActivity {
 
     public int deviceId;
     public RecyclerBaseBinding binding;
@@ -44,17 +43,17 @@ public class MyDeviceActivity extends j {
         if (SessionHolder.getInstance().tokenHolder().loaded)
             WebApiHandler.instance.getDeviceList(activity.deviceId, "", new DeviceListCallback(activity));
         else
-            SessionHolder.getInstance().tokenHolder().loader.addCallback(new RefreshOnReadyListener(activity));
+            SessionHolder.getInstance().tokenHolder().loader.load(new RefreshOnReadyListener(activity));
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = f_2.e(this, R.layout.activity_my_device);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_my_device);
         // The view model is obtained through the provider rather than constructed, so it is scoped
         // to this activity.
-        viewModel = new y(this).a((DeviceViewModel.class));
+        viewModel = new ViewModelProvider(this).get(DeviceViewModel.class);
 
         binding.setViewModel(viewModel);
 

@@ -5,10 +5,8 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
-import androidx.databinding.ViewDataBinding;
-
-import b.l.d_2;
-import b.l.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import app.tabs.TabBar;
 import app.ui.binding.MainNavBindingBase;
@@ -30,9 +28,9 @@ public class CustomNavigationButton extends LinearLayout {
 
         LayoutInflater inflater = LayoutInflater.from(context);
         // These locals are read but never used afterward.
-        int staticValue = MainNavBindingBase.r;
-        d_2 defaultComponent = f_2.a;
-        binding = f_2.d(inflater, R.layout.custom_navigation_button, this, true, ViewDataBinding.n(null));
+        int staticValue = MainNavBindingBase.sDefaultState;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+        binding = DataBindingUtil.inflate(inflater, R.layout.custom_navigation_button, this, true);
         binding.setPresenter(viewModel = new TabBar());
     }
 }

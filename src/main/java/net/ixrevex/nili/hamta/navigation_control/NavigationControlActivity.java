@@ -8,14 +8,11 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
 
-import b.n.c.a_2;
-import b.n.c.c0;
-import b.n.c.m;
+import androidx.fragment.app.Fragment;
 
-import c.g.a.a.d_2;
-import c.g.a.a.f_2;
-
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
+import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import app.base.BaseActivity;
@@ -46,17 +43,17 @@ public class NavigationControlActivity extends BaseActivity {
     }
 
     public void startCrop(Uri imageUri) {
-        f_2 options;
+        CropImageOptions options;
         Intent intent;
         Bundle bundle;
         // An aspectX of zero means no aspect ratio was configured, so the crop is free-form;
         // otherwise the crop window is fixed to aspectX by aspectY.
         if (aspectX == 0) {
-            options = new f_2();
-            options.e = CropImageView.d_2.ON_TOUCH;
-            options.m = false;
+            options = new CropImageOptions();
+            options.guidelines = CropImageView.Guidelines.ON_TOUCH;
+            options.fixAspectRatio = false;
             Context context = App.getContext();
-            options.b();
+            options.validate();
             intent = new Intent();
             intent.setClass(context, CropImageActivity.class);
             bundle = new Bundle();
@@ -66,14 +63,13 @@ public class NavigationControlActivity extends BaseActivity {
             // 203 is the request code checked in onActivityResult for the crop result.
             startActivityForResult(intent, 203);
         } else {
-            options = new f_2();
-            options.e = CropImageView.d_2.ON_TOUCH;
-            options.n = aspectX;
-            options.o = aspectY;
-            options.m = true;
-            options.m = true;
+            options = new CropImageOptions();
+            options.guidelines = CropImageView.Guidelines.ON_TOUCH;
+            options.aspectRatioX = aspectX;
+            options.aspectRatioY = aspectY;
+            options.fixAspectRatio = true;
             Context context = App.getContext();
-            options.b();
+            options.validate();
             intent = new Intent();
             intent.setClass(context, CropImageActivity.class);
             bundle = new Bundle();
@@ -117,12 +113,12 @@ public class NavigationControlActivity extends BaseActivity {
                         .getPath();
                 imageUri = Uri.fromFile(new File(imagePath));
             } else if (requestCode == 203) {
-                CropImageView.b_2 result = null;
+                CropImage.ActivityResult result = null;
                 if (data != null)
-                    result = (d_2) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
+                    result = data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
                 // The cropper returns its output as a temporary file, which is deleted after it
                 // has been re-encoded below.
-                File mainFile = new File(result.c.getPath());
+                File mainFile = new File(result.getUri().getPath());
 
                 File filePhoto = null;
                 int scaleInteger = 0;
@@ -236,13 +232,12 @@ public class NavigationControlActivity extends BaseActivity {
 
 
         // Shows the fragment held by ActivityNavigator in the content frame.
-        m fragment = ActivityNavigator.getInstance()
+        Fragment fragment = ActivityNavigator.getInstance()
                 .fragmentManager;
 
-        c0 fragmentManager = r();
-        a_2 fragmentTransaction = new a_2(fragmentManager);
-        fragmentTransaction.f(R.id.flContent, fragment);
-        fragmentTransaction.i();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.flContent, fragment)
+                .commit();
 
     }
 

@@ -2,7 +2,7 @@ package net.ixrevex.nili.hamta.passenger_phone_information;
 
 import android.os.Bundle;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.session.SessionHolder;
 import app.passenger.info.BackButtonListener;
@@ -15,7 +15,6 @@ import app.messages.ErrorMessage;
 
 import net.ixrevex.nili.hamta.R;
 import net.ixrevex.nili.hamta.utility_view.CustomRecyclerView;
-import net.ixrevex.nili.hamta.web_service_model.TokenData;
 import net.ixrevex.nili.hamta.webservice.RetrofitBuilder;
 import net.ixrevex.nili.hamta.webservice.RetrofitCallback;
 import net.ixrevex.nili.hamta.webservice.WebApiHandler;
@@ -24,7 +23,7 @@ import net.ixrevex.nili.hamta.webservice.WebApiHandler$23;
 /**
  * Activity that lists the phone information of passengers.
  */
-public class PassengerPhoneInformationActivity extends j {
+public class PassengerPhoneInformationActivity extends AppCompatActivity {
 
     public int passengerId;
     public StatusDialog loader;
@@ -40,11 +39,11 @@ public class PassengerPhoneInformationActivity extends j {
             WebApiHandler handler = WebApiHandler.instance;
             int page = activity.passengerId;
             PhoneInfoCallback callback = new PhoneInfoCallback(activity);
-            RetrofitBuilder.apiService.getPassengerPhoneInformation(
-                    ((TokenData) SessionHolder.getInstance().tokenHolder().data).getToken(), page, "")
+            RetrofitBuilder.api.getTouristRequests(
+                    SessionHolder.getInstance().tokenHolder().value.createAuthHeader(), page, "")
                     .enqueue(new RetrofitCallback<>(new WebApiHandler$23(handler, callback)));
         } else
-            SessionHolder.getInstance().tokenHolder().loader.addCallback(new NetworkRetryHandler(activity));
+            SessionHolder.getInstance().tokenHolder().loader.load(new NetworkRetryHandler(activity));
     }
 
     @Override

@@ -2,11 +2,10 @@ package net.ixrevex.nili.hamta.sim_carts_management;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
-import b.b.c.j;
 
 import app.session.SessionHolder;
 import app.session.DataHolder;
@@ -24,7 +23,7 @@ import net.ixrevex.nili.hamta.webservice.WebApiHandler;
 /**
  * Activity that lists the user's SIM cards.
  */
-public class SelsaLiaManagementActivity extends j {
+public class SelsaLiaManagementActivity extends AppCompatActivity {
 
     public static final int INITIAL_INDEX = 0;
     public StatusDialog loader;
@@ -41,7 +40,7 @@ public class SelsaLiaManagementActivity extends j {
         if (SessionHolder.getInstance().tokenHolder().loaded)
             WebApiHandler.instance.getPhoneList(new PhoneListCallback(this));
         else
-            SessionHolder.getInstance().tokenHolder().loader.addCallback(new DataHolder.LoadCallback() {
+            SessionHolder.getInstance().tokenHolder().loader.load(new DataHolder.LoadCallback() {
                 @Override
                 public void onDone() {
                     // The retry happens only when loading succeeded; this prevents the method from

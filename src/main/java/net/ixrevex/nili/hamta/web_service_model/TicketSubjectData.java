@@ -39,11 +39,11 @@ public class TicketSubjectData {
     }
 
     public String getHtmlFaq() {
-        return Utility.Companion.formatOutput(HtmlFaq);
+        return Utility.instance.normalizeText(HtmlFaq);
     }
 
     public String getHtmlInfo() {
-        return Utility.Companion.formatOutput(HtmlInfo);
+        return Utility.instance.normalizeText(HtmlInfo);
     }
 
     public int getIncidentSubjectId() {
@@ -51,7 +51,7 @@ public class TicketSubjectData {
     }
 
     public String getName() {
-        return Utility.Companion.formatOutput(Name);
+        return Utility.instance.normalizeText(Name);
     }
 
     public boolean isButtonsHELP_INCIDENT() {

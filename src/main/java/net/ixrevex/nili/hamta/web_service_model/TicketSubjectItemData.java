@@ -51,7 +51,7 @@ public class TicketSubjectItemData {
 
 
     public String getError() {
-        return Utility.Companion.formatOutput(Error);
+        return Utility.instance.normalizeText(Error);
     }
 
     public String getKey() {
@@ -67,7 +67,7 @@ public class TicketSubjectItemData {
     }
 
     public String getPath() {
-        return Utility.Companion.formatOutput(path);
+        return Utility.instance.normalizeText(path);
     }
 
     public String getType() {
@@ -75,7 +75,7 @@ public class TicketSubjectItemData {
     }
 
     public String getValue() {
-        return Utility.Companion.formatOutput(Value);
+        return Utility.instance.normalizeText(Value);
     }
 
 
@@ -120,6 +120,6 @@ public class TicketSubjectItemData {
     }
 
     public void setValue(String value) {
-        Value = Utility.Companion.formatInput(value);
+        Value = Utility.instance.formatInput(value);
     }
 }

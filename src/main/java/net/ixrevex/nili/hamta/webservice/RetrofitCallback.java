@@ -34,18 +34,16 @@ public class RetrofitCallback<T> implements Callback<T> {
             if (!baseResponse.isSuccess()) {
 
                 if (baseResponse.getCode() == 2) {
-                    SessionHolder.getInstance().tokenHolder().isValid = false;
+                    SessionHolder.getInstance().tokenHolder().loaded = false;
                     Toast.makeText(App.context, baseResponse.getMessage(), Toast.LENGTH_LONG).show();
 
-                    SessionStore sessionStore = SessionStore.getInstance();
-                    sessionStore.getEditor().clear();
-                    sessionStore.getEditor().commit();
+                    SessionStore.getInstance().reset();
                     Intent intent = new Intent(App.context, LoginActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     App.context.startActivity(intent);
                     return;
                 } else if (baseResponse.getCode() == 4) {
-                    SessionHolder.getInstance().tokenHolder().isValid = false;
+                    SessionHolder.getInstance().tokenHolder().loaded = false;
                     Toast.makeText(App.context, baseResponse.getMessage(), Toast.LENGTH_LONG).show();
                     delegateCallback.onFailure(call, new Exception("4"));
                     return;

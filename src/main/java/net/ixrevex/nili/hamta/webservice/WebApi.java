@@ -18,6 +18,7 @@ import net.ixrevex.nili.hamta.web_service_model.AddDeviceToStuckRequest;
 import net.ixrevex.nili.hamta.web_service_model.AnotherSimRequest;
 import net.ixrevex.nili.hamta.web_service_model.BaseResponse;
 import net.ixrevex.nili.hamta.web_service_model.ChangePassRequest;
+import net.ixrevex.nili.hamta.web_service_model.CheckVersionData;
 import net.ixrevex.nili.hamta.web_service_model.CloseTicketData;
 import net.ixrevex.nili.hamta.web_service_model.CreateRepairedDeviceRequest;
 import net.ixrevex.nili.hamta.web_service_model.FaqResponse;
@@ -311,6 +312,11 @@ public interface WebApi {
             "Accept: application/json"
     })
     Call<ResponseGeneric<List<List<KeyValue>>>> getRepairedDevices(@Header("Authorization") String token, @Query("pageNumber") int pageNumber, @Query("Search") String imei);
+
+
+    // /MobileApp/CheckVersion
+    @GET("MobileApp/CheckVersion")
+    Call<ResponseGeneric<CheckVersionData>> checkVersion();
 
 
     // /MobileApp/IsAuthenticated

@@ -17,7 +17,7 @@ public class WebApiHandler$1 implements Callback<ResponseGeneric<String>> {
     public void onResponse(final Call<ResponseGeneric<String>> call, final Response<ResponseGeneric<String>> response) {
         // The data is unwrapped before it is passed on. A null body from an HTTP error status
         // throws NullPointerException here, and onFailure is not called.
-        callback.onSuccess(response.body.getData());
+        callback.onSuccess(response.body().getData());
     }
 
     @Override

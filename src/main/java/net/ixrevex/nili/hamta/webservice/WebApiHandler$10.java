@@ -18,7 +18,7 @@ public class WebApiHandler$10 implements Callback<ResponseGeneric<List<KeyValue>
     @Override
     public void onResponse(Call<ResponseGeneric<List<KeyValue>>> call,
             Response<ResponseGeneric<List<KeyValue>>> response) {
-        this.callback.onSuccess(response.body);
+        this.callback.onSuccess(response.body());
     }
 
     public WebApiHandler$10(WebApiHandler handler, WebApiHandler.AuthenticityInquiryCallback authenticityInquiryCallback) {

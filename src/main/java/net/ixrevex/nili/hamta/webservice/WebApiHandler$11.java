@@ -17,7 +17,7 @@ public class WebApiHandler$11 implements Callback<ResponseGeneric<String>> {
     public void onResponse(Call<ResponseGeneric<String>> call, Response<ResponseGeneric<String>> response) {
         // An HTTP error status still arrives here with a null body, so onSuccess must handle null.
         // Only transport or conversion failures reach onFailure.
-        this.callback.onSuccess(response.body);
+        this.callback.onSuccess(response.body());
     }
 
     @Override

@@ -17,7 +17,7 @@ public class WebApiHandler$12 implements Callback<ResponseGeneric<Integer>> {
     public void onResponse(Call<ResponseGeneric<Integer>> call, Response<ResponseGeneric<Integer>> response) {
         // The count stays inside ResponseGeneric. A non-2xx reply arrives here with a null body
         // rather than through onFailure, so callers must null-check it before reading.
-        this.callback.onSuccess(response.body);
+        this.callback.onSuccess(response.body());
     }
 
     @Override

@@ -21,7 +21,7 @@ public class WebApiHandler$13 implements Callback<ResponseGeneric<List<MessageDa
             Response<ResponseGeneric<List<MessageData>>> response) {
         // Passes the envelope on unchanged. Error statuses also reach onResponse with a null body,
         // while onFailure sees only I/O or conversion failures.
-        this.callback.onSuccess(response.body);
+        this.callback.onSuccess(response.body());
     }
 
     @Override

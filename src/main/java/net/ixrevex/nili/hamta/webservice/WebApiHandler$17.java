@@ -21,7 +21,7 @@ public class WebApiHandler$17 implements Callback<ResponseGeneric<List<KeyValue>
             Response<ResponseGeneric<List<KeyValue>>> response) {
         // Delivers the full envelope, not just its list. On a non-2xx status the body is null, and
         // this path still calls onSuccess rather than onFailure.
-        this.callback.onSuccess(response.body);
+        this.callback.onSuccess(response.body());
     }
 
     @Override

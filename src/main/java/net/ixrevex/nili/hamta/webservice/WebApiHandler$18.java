@@ -21,7 +21,7 @@ public class WebApiHandler$18 implements Callback<ResponseGeneric<List<KeyValue>
             Response<ResponseGeneric<List<KeyValue>>> response) {
         // Retrofit routes every HTTP status through onResponse, leaving the body null on errors.
         // onSuccess can therefore receive null, and callers must check it first.
-        this.callback.onSuccess(response.body);
+        this.callback.onSuccess(response.body());
     }
 
     @Override

@@ -21,7 +21,7 @@ public class WebApiHandler$19 implements Callback<ResponseGeneric<List<KeyValue>
             Response<ResponseGeneric<List<KeyValue>>> response) {
         // Forwards the envelope as received. A non-2xx reply gives a null body here, so a
         // server-side rejection reaches onSuccess as null, not onFailure.
-        this.callback.onSuccess(response.body);
+        this.callback.onSuccess(response.body());
     }
 
     @Override

@@ -21,7 +21,7 @@ public class WebApiHandler$20 implements Callback<ResponseGeneric<List<KeyValue>
             Response<ResponseGeneric<List<KeyValue>>> response) {
         // The envelope goes to onSuccess untouched. Error statuses produce a null body on this
         // path, and only I/O or parse failures are sent to onFailure.
-        this.callback.onSuccess(response.body);
+        this.callback.onSuccess(response.body());
     }
 
     @Override

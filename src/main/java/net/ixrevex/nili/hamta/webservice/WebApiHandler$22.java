@@ -21,7 +21,7 @@ public class WebApiHandler$22 implements Callback<ResponseGeneric<List<KeyValue>
             Response<ResponseGeneric<List<KeyValue>>> response) {
         // Hands the whole ResponseGeneric to the caller. For HTTP error statuses Retrofit supplies
         // a null body, so onSuccess must treat null as a failed request.
-        this.callback.onSuccess(response.body);
+        this.callback.onSuccess(response.body());
     }
 
     @Override

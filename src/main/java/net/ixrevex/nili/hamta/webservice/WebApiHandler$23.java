@@ -21,7 +21,7 @@ public class WebApiHandler$23 implements Callback<ResponseGeneric<List<List<KeyV
             Response<ResponseGeneric<List<List<KeyValue>>>> response) {
         // Forwards the list-of-lists envelope unchanged. A non-2xx status reaches here with a null
         // body, so onSuccess must cope with null rather than expect onFailure.
-        this.callback.onSuccess(response.body);
+        this.callback.onSuccess(response.body());
     }
 
     @Override

@@ -21,7 +21,7 @@ public class WebApiHandler$24 implements Callback<ResponseGeneric<List<List<KeyV
             Response<ResponseGeneric<List<List<KeyValue>>>> response) {
         // Passes the envelope to onSuccess as is. Retrofit leaves the body null on an error
         // status, so a rejected request shows up here as null.
-        this.callback.onSuccess(response.body);
+        this.callback.onSuccess(response.body());
     }
 
     @Override

@@ -17,7 +17,7 @@ public class WebApiHandler$25 implements Callback<BaseResponse> {
     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
         // The listener is a raw type, so the cast is unchecked. A null body from an error status
         // reaches onSuccess as null.
-        this.listener.onSuccess((BaseResponse)response.body);
+        this.listener.onSuccess((BaseResponse)response.body());
     }
 
     @Override

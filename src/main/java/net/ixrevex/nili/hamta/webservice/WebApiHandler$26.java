@@ -17,7 +17,7 @@ public class WebApiHandler$26 implements Callback<BaseResponse> {
     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
         // Error statuses come through this method with a null body, so onSuccess must accept null.
         // Only transport failures reach onFailure.
-        this.callback.onSuccess(response.body);
+        this.callback.onSuccess(response.body());
     }
 
     @Override

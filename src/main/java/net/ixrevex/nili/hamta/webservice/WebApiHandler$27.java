@@ -21,7 +21,7 @@ public class WebApiHandler$27 implements Callback<ResponseGeneric<List<List<KeyV
             Response<ResponseGeneric<List<List<KeyValue>>>> response) {
         // Delivers the envelope unchanged. A non-2xx reply arrives with a null body, so callers
         // see a rejected request as a null argument to onSuccess, not through onFailure.
-        this.callback.onSuccess(response.body);
+        this.callback.onSuccess(response.body());
     }
 
     @Override

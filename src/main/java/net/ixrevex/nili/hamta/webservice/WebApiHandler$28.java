@@ -21,7 +21,7 @@ public class WebApiHandler$28 implements Callback<ResponseGeneric<List<net.ixrev
             Response<ResponseGeneric<List<LearnResponse>>> response) {
         // The envelope is passed on whole. On HTTP error statuses the body is null, so onSuccess
         // may get null; onFailure covers only I/O and conversion errors.
-        this.callback.onSuccess(response.body);
+        this.callback.onSuccess(response.body());
     }
 
     @Override

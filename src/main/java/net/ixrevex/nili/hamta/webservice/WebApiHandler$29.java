@@ -21,7 +21,7 @@ public class WebApiHandler$29 implements Callback<ResponseGeneric<List<net.ixrev
             Response<ResponseGeneric<List<NewsResponse>>> response) {
         // Forwards the whole envelope. A non-2xx status leaves the body null here, so onSuccess
         // must null-check instead of relying on onFailure for server errors.
-        this.callback.onSuccess(response.body);
+        this.callback.onSuccess(response.body());
     }
 
     @Override

@@ -21,7 +21,7 @@ public class WebApiHandler$30 implements Callback<ResponseGeneric<List<net.ixrev
             Response<ResponseGeneric<List<VideoResponse>>> response) {
         // The full ResponseGeneric goes to onSuccess. Retrofit gives a null body for error
         // statuses, so a rejected request reaches this path as null.
-        this.callback.onSuccess(response.body);
+        this.callback.onSuccess(response.body());
     }
 
     @Override

@@ -18,7 +18,7 @@ public class WebApiHandler$31 implements Callback<ResponseGeneric<List<net.ixrev
     @Override
     public void onResponse(Call<ResponseGeneric<List<FaqResponse>>> call,
             Response<ResponseGeneric<List<FaqResponse>>> response) {
-        ResponseGeneric<List<FaqResponse>> data = response.body;
+        ResponseGeneric<List<FaqResponse>> data = response.body();
         throw null;
     }
 

@@ -21,7 +21,7 @@ public class WebApiHandler$32 implements Callback<ResponseGeneric<List<KeyValue>
             Response<ResponseGeneric<List<KeyValue>>> response) {
         // Passes the envelope on unchanged. HTTP error statuses still land here, with a null body,
         // so onSuccess must handle null rather than expect onFailure.
-        this.callback.onSuccess(response.body);
+        this.callback.onSuccess(response.body());
     }
 
     @Override

@@ -21,7 +21,7 @@ public class WebApiHandler$33 implements Callback<ResponseGeneric<List<net.ixrev
             Response<ResponseGeneric<List<FaqResponse>>> response) {
         // Forwards the envelope as received. On a non-2xx status the body is null, so a
         // server-side rejection reaches onSuccess as null instead of onFailure.
-        this.callback.onSuccess(response.body);
+        this.callback.onSuccess(response.body());
     }
 
     @Override

@@ -17,7 +17,7 @@ public class WebApiHandler$35 implements Callback<BaseResponse> {
     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
         // An error status arrives here with a null body, so onSuccess must handle null. Only
         // transport failures reach onFailure.
-        this.callback.onSuccess(response.body);
+        this.callback.onSuccess(response.body());
     }
 
     @Override

@@ -17,7 +17,7 @@ public class WebApiHandler$36 implements Callback<BaseResponse> {
     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
         // Retrofit calls this for every HTTP status, leaving the body null on errors. onSuccess
         // can therefore receive null.
-        this.callback.onSuccess(response.body);
+        this.callback.onSuccess(response.body());
     }
 
     @Override

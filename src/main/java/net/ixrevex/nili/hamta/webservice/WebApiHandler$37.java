@@ -20,7 +20,7 @@ public class WebApiHandler$37 implements Callback<ResponseGeneric<HelpIncidentRe
         // The data is unwrapped before delivery. A null body from an error status throws
         // NullPointerException here, and onError is not called. The raw listener makes the cast
         // unchecked.
-        this.listener.onSuccess((HelpIncidentResponse) response.body.getData());
+        this.listener.onSuccess((HelpIncidentResponse) response.body().getData());
     }
 
     @Override

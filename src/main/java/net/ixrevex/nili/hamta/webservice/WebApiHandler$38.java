@@ -21,7 +21,7 @@ public class WebApiHandler$38 implements Callback<ResponseGeneric<List<GetTicket
             Response<ResponseGeneric<List<GetTicketsResponse>>> response) {
         // Only the data list is delivered, not the envelope. On an HTTP error status the null body
         // throws NullPointerException here, so onError is never reached for it.
-        this.listener.onSuccess((List<GetTicketsResponse>) response.body.getData());
+        this.listener.onSuccess((List<GetTicketsResponse>) response.body().getData());
     }
 
     @Override

@@ -19,7 +19,7 @@ public class WebApiHandler$39 implements Callback<ResponseGeneric<TicketDetailRe
             Response<ResponseGeneric<TicketDetailResponse>> response) {
         // The data is unwrapped before delivery. A non-2xx reply leaves the body null, so this
         // line throws NullPointerException instead of reporting through onError.
-        this.listener.onSuccess((TicketDetailResponse) response.body.getData());
+        this.listener.onSuccess((TicketDetailResponse) response.body().getData());
     }
 
     @Override

@@ -17,7 +17,7 @@ public class WebApiHandler$4 implements Callback<BaseResponse> {
     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
         // The body is null on an HTTP error status, so onSuccess can receive null. onFailure sees
         // only I/O failures.
-        this.callback.onSuccess(response.body);
+        this.callback.onSuccess(response.body());
     }
 
     @Override

@@ -21,7 +21,7 @@ public class WebApiHandler$40 implements Callback<ResponseGeneric<List<TicketSub
             Response<ResponseGeneric<List<TicketSubjectData>>> response) {
         // Delivers the unwrapped list through a raw listener, so the cast is unchecked. On an
         // error status the null body throws NullPointerException here and bypasses onError.
-        this.listener.onSuccess((List<TicketSubjectData>) response.body.getData());
+        this.listener.onSuccess((List<TicketSubjectData>) response.body().getData());
     }
 
     @Override

@@ -22,7 +22,7 @@ public class WebApiHandler$41 implements Callback<ResponseGeneric<List<TicketSub
             Response<ResponseGeneric<List<TicketSubjectItemData>>> response) {
         // Only getData() reaches the listener. A null body from a non-2xx reply throws
         // NullPointerException on this line, so onError is not called for server errors.
-        this.listener.onSuccess((List<TicketSubjectItemData>) response.body.getData());
+        this.listener.onSuccess((List<TicketSubjectItemData>) response.body().getData());
     }
 
     @Override

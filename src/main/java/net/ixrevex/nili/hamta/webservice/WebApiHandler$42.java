@@ -21,7 +21,7 @@ public class WebApiHandler$42 implements Callback<ResponseGeneric<List<KeyValue>
             Response<ResponseGeneric<List<KeyValue>>> response) {
         // Unlike WebApiHandler$40 and $41, this passes the whole envelope rather than its data. On
         // an error status it is null, and it still goes to onSuccess.
-        this.listener.onSuccess((ResponseGeneric<List<KeyValue>>) response.body);
+        this.listener.onSuccess((ResponseGeneric<List<KeyValue>>) response.body());
     }
 
     @Override

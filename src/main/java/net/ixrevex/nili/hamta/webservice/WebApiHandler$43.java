@@ -21,7 +21,7 @@ public class WebApiHandler$43 implements Callback<ResponseGeneric<List<TicketSub
             Response<ResponseGeneric<List<TicketSubjectItemData>>> response) {
         // The full envelope is delivered, not just getData(), so the listener must unwrap it. An
         // HTTP error status yields a null body, which reaches onSuccess.
-        this.listener.onSuccess((ResponseGeneric<List<TicketSubjectItemData>>) response.body);
+        this.listener.onSuccess((ResponseGeneric<List<TicketSubjectItemData>>) response.body());
     }
 
     @Override

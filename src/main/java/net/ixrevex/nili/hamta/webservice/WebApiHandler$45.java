@@ -17,7 +17,7 @@ public class WebApiHandler$45 implements Callback<BaseResponse> {
     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
         // The cast is unchecked because the listener is raw. On a non-2xx reply the body is null,
         // and it is still passed to onSuccess.
-        this.listener.onSuccess((BaseResponse)response.body);
+        this.listener.onSuccess((BaseResponse)response.body());
     }
 
     @Override

@@ -17,7 +17,7 @@ public class WebApiHandler$5 implements Callback<BaseResponse> {
     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
         // HTTP error statuses also arrive here, with a null body, so onSuccess must handle null.
         // Only I/O failures reach onFailure.
-        this.callback.onSuccess(response.body);
+        this.callback.onSuccess(response.body());
     }
 
     @Override

@@ -17,7 +17,7 @@ public class WebApiHandler$6 implements Callback<BaseResponse> {
     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
         // Retrofit leaves the body null on a non-2xx status, and this path still calls onSuccess.
         // Callers must therefore treat null as a failed request.
-        this.callback.onSuccess(response.body);
+        this.callback.onSuccess(response.body());
     }
 
     @Override

@@ -21,7 +21,7 @@ public class WebApiHandler$7 implements Callback<ResponseGeneric<List<KeyValue>>
             Response<ResponseGeneric<List<KeyValue>>> response) {
         // Forwards the envelope unchanged. An error status produces a null body here, so onSuccess
         // may receive null rather than the failure going to onFailure.
-        this.callback.onSuccess(response.body);
+        this.callback.onSuccess(response.body());
     }
 
     @Override

@@ -17,7 +17,7 @@ public class WebApiHandler$8 implements Callback<BaseResponse> {
     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
         // onSuccess may receive null, because an HTTP error status reaches onResponse with a null
         // body. onFailure covers only transport failures.
-        this.callback.onSuccess(response.body);
+        this.callback.onSuccess(response.body());
     }
 
     @Override

@@ -17,7 +17,7 @@ public class WebApiHandler$9 implements Callback<BaseResponse> {
     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
         // The listener is raw, so the cast is unchecked. A null body from a non-2xx reply is
         // passed to onSuccess, not onError.
-        this.listener.onSuccess((BaseResponse)response.body);
+        this.listener.onSuccess((BaseResponse)response.body());
     }
 
     @Override

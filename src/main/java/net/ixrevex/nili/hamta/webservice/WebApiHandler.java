@@ -4,11 +4,8 @@ import app.core.SessionStore;
 import app.messages.ScreenKey;
 import app.session.SessionHolder;
 
-import f.f0;
-
-import okhttp3.Headers;
-import okhttp3.MediaType;
 import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -17,7 +14,12 @@ import retrofit2.Response;
 import java.io.File;
 import java.util.List;
 
+import net.ixrevex.nili.hamta.web_service_model.AnotherSimRequest;
 import net.ixrevex.nili.hamta.web_service_model.BaseResponse;
+import net.ixrevex.nili.hamta.web_service_model.ChangePassRequest;
+import net.ixrevex.nili.hamta.web_service_model.CreateRepairedDeviceRequest;
+import net.ixrevex.nili.hamta.web_service_model.ForgetPasswordRequest;
+import net.ixrevex.nili.hamta.web_service_model.ForgetPasswordSetPasswordRequest;
 import net.ixrevex.nili.hamta.web_service_model.FaqResponse;
 import net.ixrevex.nili.hamta.web_service_model.InquiryUserResponse;
 import net.ixrevex.nili.hamta.web_service_model.KeyValue;
@@ -25,6 +27,8 @@ import net.ixrevex.nili.hamta.web_service_model.LearnResponse;
 import net.ixrevex.nili.hamta.web_service_model.LoginRequest;
 import net.ixrevex.nili.hamta.web_service_model.MessageData;
 import net.ixrevex.nili.hamta.web_service_model.NewsResponse;
+import net.ixrevex.nili.hamta.web_service_model.PreRegisterUserRequest;
+import net.ixrevex.nili.hamta.web_service_model.RegisterUserRequest;
 import net.ixrevex.nili.hamta.web_service_model.ResponseGeneric;
 import net.ixrevex.nili.hamta.web_service_model.TokenData;
 import net.ixrevex.nili.hamta.web_service_model.VideoResponse;
@@ -53,12 +57,12 @@ public class WebApiHandler {
     // ClassCastException, and a null value throws NullPointerException. Both are thrown
     // synchronously, before any request is built.
     public void getUserDetail(boolean isCustomer, final GetUserDetailCallback callback){
-        RetrofitBuilder.api.getUserDetail(((TokenData) SessionHolder.getInstance().tokenHolder().data).createAuthHeader(), isCustomer).x(new RetrofitCallback<ResponseGeneric<List<KeyValue>>>(new Callback<ResponseGeneric<List<KeyValue>>>() {
+        RetrofitBuilder.api.getUserDetail(((TokenData) SessionHolder.getInstance().tokenHolder().value).createAuthHeader(), isCustomer).enqueue(new RetrofitCallback<ResponseGeneric<List<KeyValue>>>(new Callback<ResponseGeneric<List<KeyValue>>>() {
             @Override
             public void onResponse(Call<ResponseGeneric<List<KeyValue>>> call, Response<ResponseGeneric<List<KeyValue>>> response) {
                 // Retrofit calls onResponse for every HTTP status. On a non-2xx reply the body is
                 // null, so onSuccess can receive null and must check it.
-                callback.onSuccess(response.body);
+                callback.onSuccess(response.body());
             }
 
             @Override
@@ -73,9 +77,17 @@ public class WebApiHandler {
         void onFailure(String err);
     }
 
+    public void updateUserDetail(List<KeyValue> items, final UpdateUserDetailCallback callback){
+        RetrofitBuilder.api.setUserDetail(((TokenData) SessionHolder.getInstance().tokenHolder().value).createAuthHeader(), items).enqueue(new RetrofitCallback<>(new WebApiHandler$35(this, callback)));
+    }
+
     public interface SetDevicePhoneCallback{
         void onSuccess(BaseResponse data);
         void onFailure(String err);
+    }
+
+    public void setDevicePhone(AnotherSimRequest request, final SetDevicePhoneCallback callback){
+        RetrofitBuilder.api.setDevicePhone(((TokenData) SessionHolder.getInstance().tokenHolder().value).createAuthHeader(), request).enqueue(new RetrofitCallback<>(new WebApiHandler$36(this, callback)));
     }
 
     public interface GetFAQCallback{
@@ -106,6 +118,26 @@ public class WebApiHandler {
         void onFailure(String err);
     }
 
+    public void getFaqCategories(String token, String lan, final GetFAQCategoryCallback callback){
+        RetrofitBuilder.api.getFaqCategories(token, lan).enqueue(new RetrofitCallback<>(new WebApiHandler$32(this, callback)));
+    }
+
+    public void getFaqByCategory(String token, String lan, int category, final GetFAQByCategoryCallback callback){
+        RetrofitBuilder.api.getFaqByCategory(token, lan, category).enqueue(new RetrofitCallback<>(new WebApiHandler$33(this, callback)));
+    }
+
+    public void getNewsList(String token, String lan, String page, final GetNewsCallback callback){
+        RetrofitBuilder.api.getNews(token, lan, page).enqueue(new RetrofitCallback<>(new WebApiHandler$29(this, callback)));
+    }
+
+    public void getVideoList(String token, String lan, String page, final GetVideoCallback callback){
+        RetrofitBuilder.api.getVideos(token, lan, page).enqueue(new RetrofitCallback<>(new WebApiHandler$30(this, callback)));
+    }
+
+    public void getLearnList(String token, String lan, String page, final GetLearnCallback callback){
+        RetrofitBuilder.api.getLearn(token, lan, page).enqueue(new RetrofitCallback<>(new WebApiHandler$28(this, callback)));
+    }
+
     public interface GetOwnershipTransferCallback{
         void onSuccess(ResponseGeneric<List<List<KeyValue>>> data);
         void onFailure(String err);
@@ -116,15 +148,31 @@ public class WebApiHandler {
         void onFailure(String err);
     }
 
+    public void registerUser(RegisterUserRequest request, final RegisterUserCallback callback){
+        RetrofitBuilder.api.registerUser(((TokenData) SessionHolder.getInstance().tokenHolder().value).createAuthHeader(), request).enqueue(new RetrofitCallback<>(new WebApiHandler$8(this, callback)));
+    }
+
     @SuppressWarnings("unused")
     public interface CreateRepairedDeviceCallback{
         void onSuccess(BaseResponse data);
         void onFailure(String err);
     }
 
+    public void createRepairedDevice(String token, CreateRepairedDeviceRequest request, final CreateRepairedDeviceCallback callback){
+        RetrofitBuilder.api.createRepairedDevice(token, request).enqueue(new RetrofitCallback<>(new WebApiHandler$26(this, callback)));
+    }
+
+    public void cancelRepairedDevice(String token, String id, final ContractResponse.ListenerResponse listener){
+        RetrofitBuilder.api.removeRepairedDevice(token, id).enqueue(new RetrofitCallback<>(new WebApiHandler$25(this, listener)));
+    }
+
     public interface GetRepairedDeviceCallback{
         void onSuccess(ResponseGeneric<List<List<KeyValue>>> data);
         void onFailure(String err);
+    }
+
+    public void getRepairedDevice(String token, int page, String q, final GetRepairedDeviceCallback callback){
+        RetrofitBuilder.api.getRepairedDevices(token, page, q).enqueue(new RetrofitCallback<>(new WebApiHandler$24(this, callback)));
     }
 
     public interface GetTouristRequestCallback{
@@ -165,10 +213,10 @@ public class WebApiHandler {
     // imei and isConfirmed are forwarded exactly as given. No format check is made here, so
     // validation belongs to the caller or the server.
     public void addPhoneToList(String imei, boolean isConfirmed, final AddPhoneToListCallback callback){
-        RetrofitBuilder.api.addPhoneToList(((TokenData) SessionHolder.getInstance().tokenHolder().data).createAuthHeader(), imei, isConfirmed).x(new RetrofitCallback<BaseResponse>(new Callback<BaseResponse>() {
+        RetrofitBuilder.api.addPhoneToList(((TokenData) SessionHolder.getInstance().tokenHolder().value).createAuthHeader(), imei, isConfirmed).enqueue(new RetrofitCallback<BaseResponse>(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-                callback.onSuccess(response.body);
+                callback.onSuccess(response.body());
             }
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
@@ -185,10 +233,10 @@ public class WebApiHandler {
     // page and q go to the API unchanged. Callers own the paging state and decide what to send for
     // an empty search.
     public void getDeviceList(int page, String q, final GetDeviceListCallback callback){
-        RetrofitBuilder.api.getDeviceList(((TokenData) SessionHolder.getInstance().tokenHolder().data).createAuthHeader(), page, q).x(new RetrofitCallback<ResponseGeneric<List<List<KeyValue>>>>(new Callback<ResponseGeneric<List<List<KeyValue>>>>() {
+        RetrofitBuilder.api.getDeviceList(((TokenData) SessionHolder.getInstance().tokenHolder().value).createAuthHeader(), page, q).enqueue(new RetrofitCallback<ResponseGeneric<List<List<KeyValue>>>>(new Callback<ResponseGeneric<List<List<KeyValue>>>>() {
             @Override
             public void onResponse(Call<ResponseGeneric<List<List<KeyValue>>>> call, Response<ResponseGeneric<List<List<KeyValue>>>> response) {
-                callback.onSuccess(response.body);
+                callback.onSuccess(response.body());
             }
             @Override
             public void onFailure(Call<ResponseGeneric<List<List<KeyValue>>>> call, Throwable t) {
@@ -203,10 +251,10 @@ public class WebApiHandler {
     }
 
     public void getPhoneList(final GetPhoneListCallback callback){
-        RetrofitBuilder.api.getPhoneList(((TokenData) SessionHolder.getInstance().tokenHolder().data).createAuthHeader()).x(new RetrofitCallback<ResponseGeneric<List<KeyValue>>>(new Callback<ResponseGeneric<List<KeyValue>>>() {
+        RetrofitBuilder.api.getPhoneList(((TokenData) SessionHolder.getInstance().tokenHolder().value).createAuthHeader()).enqueue(new RetrofitCallback<ResponseGeneric<List<KeyValue>>>(new Callback<ResponseGeneric<List<KeyValue>>>() {
             @Override
             public void onResponse(Call<ResponseGeneric<List<KeyValue>>> call, Response<ResponseGeneric<List<KeyValue>>> response) {
-                callback.onSuccess(response.body);
+                callback.onSuccess(response.body());
             }
             @Override
             public void onFailure(Call<ResponseGeneric<List<KeyValue>>> call, Throwable t) {
@@ -218,10 +266,10 @@ public class WebApiHandler {
     // Reports through ContractResponse.ListenerResponse, whose failure method is onError rather
     // than onFailure. uploadPicture and logout follow the same split.
     public void getContract(String imei, final ContractResponse.ListenerResponse<ResponseGeneric<String>> listener){
-        RetrofitBuilder.api.getContract(((TokenData) SessionHolder.getInstance().tokenHolder().data).createAuthHeader(),imei).x(new RetrofitCallback<ResponseGeneric<String>>(new Callback<ResponseGeneric<String>>() {
+        RetrofitBuilder.api.getSlotNumberByImei(((TokenData) SessionHolder.getInstance().tokenHolder().value).createAuthHeader(),imei).enqueue(new RetrofitCallback<ResponseGeneric<String>>(new Callback<ResponseGeneric<String>>() {
             @Override
             public void onResponse(Call<ResponseGeneric<String>> call, Response<ResponseGeneric<String>> response) {
-                listener.onSuccess(response.body);
+                listener.onSuccess(response.body());
             }
             @Override
             public void onFailure(Call<ResponseGeneric<String>> call, Throwable t) {
@@ -245,43 +293,20 @@ public class WebApiHandler {
         void onFailure(String err);
     }
 
+    public void getMessages(String token, int page, String search, final GetAllMessagesCallback callback){
+        RetrofitBuilder.api.getAllMessages(token, page, search).enqueue(new RetrofitCallback<>(new WebApiHandler$13(this, callback)));
+    }
+
     // name is a filesystem path, and only its last segment is sent as the filename of the
     // multipart part called "picture".
     public void uploadPicture(String name, final ContractResponse.ListenerResponse<ResponseGeneric<String>> listener){
-        new File(name);
-        String file_path = new File(name).getPath();
-        File f = new File(file_path);
-        MediaType mediaType = MultipartBody.b;
-        f0 requestFile = new f0(mediaType, f);
-        String file_name = f.getName();
+        File f = new File(name);
+        MultipartBody.Part body = MultipartBody.Part.createFormData("picture", f.getName(), RequestBody.create(MultipartBody.FORM, f));
 
-        // Content-Disposition value of the "picture" form-data part
-        StringBuilder disposition = new StringBuilder("form-data; name=");
-        // appendQuotedString wraps the value in double quotes and percent-escapes quotes and line
-        // breaks, which keeps the header value on one line.
-        MultipartBody.appendQuotedString(disposition, "picture");
-        // File.getName never returns null, so the filename is always appended. Example: name
-        // "/sdcard/a.jpg" gives form-data; name="picture"; filename="a.jpg".
-        if (file_name != null) {
-            disposition.append("; filename=");
-            MultipartBody.appendQuotedString(disposition, file_name);
-        }
-        Headers.Builder headersBuilder = new Headers.Builder();
-        String dispositionValue = disposition.toString();
-        // Only the header name is validated. The value goes straight into the builder's flat list,
-        // which must alternate name then value, in that order.
-        Headers.checkName("Content-Disposition");
-        headersBuilder.namesAndValues.add("Content-Disposition");
-        headersBuilder.namesAndValues.add(dispositionValue.trim());
-        // Part.create throws IllegalArgumentException if the headers contain Content-Type or
-        // Content-Length. Those come from the request body, so only Content-Disposition is set
-        // here.
-        MultipartBody.Part body = MultipartBody.Part.create(new Headers(headersBuilder), requestFile);
-
-        RetrofitBuilder.api.uploadPicture(((TokenData) SessionHolder.getInstance().tokenHolder().data).createAuthHeader(), body).x(new RetrofitCallback<ResponseGeneric<String>>(new Callback<ResponseGeneric<String>>() {
+        RetrofitBuilder.api.saveImage(((TokenData) SessionHolder.getInstance().tokenHolder().value).createAuthHeader(), body).enqueue(new RetrofitCallback<ResponseGeneric<String>>(new Callback<ResponseGeneric<String>>() {
             @Override
             public void onResponse(Call<ResponseGeneric<String>> call, Response<ResponseGeneric<String>> response) {
-                listener.onSuccess(response.body);
+                listener.onSuccess(response.body());
             }
             @Override
             public void onFailure(Call<ResponseGeneric<String>> call, Throwable t) {
@@ -298,10 +323,10 @@ public class WebApiHandler {
     // The login request also carries the stored token's auth header, so a TokenData must already
     // be held before login is called.
     public void login(LoginRequest loginRequest, final LoginCallback callback){
-        RetrofitBuilder.api.login(((TokenData) SessionHolder.getInstance().tokenHolder().data).createAuthHeader(), loginRequest).x(new RetrofitCallback<ResponseGeneric<String>>(new Callback<ResponseGeneric<String>>() {
+        RetrofitBuilder.api.login(((TokenData) SessionHolder.getInstance().tokenHolder().value).createAuthHeader(), loginRequest).enqueue(new RetrofitCallback<ResponseGeneric<String>>(new Callback<ResponseGeneric<String>>() {
             @Override
             public void onResponse(Call<ResponseGeneric<String>> call, Response<ResponseGeneric<String>> response) {
-                callback.onSuccess(response.body);
+                callback.onSuccess(response.body());
             }
             @Override
             public void onFailure(Call<ResponseGeneric<String>> call, Throwable t) {
@@ -319,10 +344,10 @@ public class WebApiHandler {
         // The login type is read from SessionStore under ScreenKey.TYPE_LOGIN on every call. The
         // InquiryUserResponse body is handed on as a BaseResponse, so it must stay a subtype of
         // BaseResponse.
-        RetrofitBuilder.api.inquireUser(((TokenData) SessionHolder.getInstance().tokenHolder().data).createAuthHeader(), SessionStore.getInstance().getIntPref(ScreenKey.TYPE_LOGIN)).x(new RetrofitCallback<InquiryUserResponse>(new Callback<InquiryUserResponse>() {
+        RetrofitBuilder.api.inquireUser(((TokenData) SessionHolder.getInstance().tokenHolder().value).createAuthHeader(), SessionStore.getInstance().getIntPref(ScreenKey.TYPE_LOGIN)).enqueue(new RetrofitCallback<InquiryUserResponse>(new Callback<InquiryUserResponse>() {
             @Override
             public void onResponse(Call<InquiryUserResponse> call, Response<InquiryUserResponse> response) {
-                callback.onSuccess(response.body);
+                callback.onSuccess(response.body());
             }
             @Override
             public void onFailure(Call<InquiryUserResponse> call, Throwable t) {
@@ -337,10 +362,10 @@ public class WebApiHandler {
     }
 
     public void logout(final ContractResponse.ListenerResponse<BaseResponse> listener){
-        RetrofitBuilder.api.logout(((TokenData) SessionHolder.getInstance().tokenHolder().data).createAuthHeader()).x(new RetrofitCallback<BaseResponse>(new Callback<BaseResponse>() {
+        RetrofitBuilder.api.logout(((TokenData) SessionHolder.getInstance().tokenHolder().value).createAuthHeader()).enqueue(new RetrofitCallback<BaseResponse>(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-                listener.onSuccess(response.body);
+                listener.onSuccess(response.body());
             }
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
@@ -354,14 +379,30 @@ public class WebApiHandler {
         void onFailure(String err);
     }
 
+    public void forgotPassword(ForgetPasswordRequest request, final forgotPasswordCallback callback){
+        RetrofitBuilder.api.forgotPassword(((TokenData) SessionHolder.getInstance().tokenHolder().value).createAuthHeader(), request).enqueue(new RetrofitCallback<>(new WebApiHandler$5(this, callback)));
+    }
+
     public interface ForgotPasswordSetPasswordCallback{
         void onSuccess(BaseResponse data);
         void onFailure(String err);
     }
 
+    public void forgotPasswordSetPassword(ForgetPasswordSetPasswordRequest request, final ForgotPasswordSetPasswordCallback callback){
+        RetrofitBuilder.api.setPasswordAfterForgot(((TokenData) SessionHolder.getInstance().tokenHolder().value).createAuthHeader(), request).enqueue(new RetrofitCallback<>(new WebApiHandler$6(this, callback)));
+    }
+
     public interface PreRegisterUserCallback{
         void onSuccess(ResponseGeneric<List<KeyValue>> data);
         void onFailure(String err);
+    }
+
+    public void preRegisterUser(PreRegisterUserRequest request, final PreRegisterUserCallback callback){
+        RetrofitBuilder.api.preRegisterUser(((TokenData) SessionHolder.getInstance().tokenHolder().value).createAuthHeader(), request).enqueue(new RetrofitCallback<>(new WebApiHandler$7(this, callback)));
+    }
+
+    public void changePassword(ChangePassRequest request, final ContractResponse.ListenerResponse listener){
+        RetrofitBuilder.api.changePassword(((TokenData) SessionHolder.getInstance().tokenHolder().value).createAuthHeader(), request).enqueue(new RetrofitCallback<>(new WebApiHandler$9(this, listener)));
     }
 
     public interface AuthenticityInquiryCallback{

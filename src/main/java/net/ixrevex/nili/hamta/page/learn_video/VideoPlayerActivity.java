@@ -2,7 +2,7 @@ package net.ixrevex.nili.hamta.page.learn_video;
 
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.widget.VideoView;
 
 import net.ixrevex.nili.hamta.R;
@@ -16,14 +16,18 @@ public class VideoPlayerActivity extends AppCompatActivity {
 
         final VideoView videoView = findViewById(R.id.videoView);
 
-        // The extra named "uri" is read but the player always opens the fixed address below.
+        // The extra named "uri" is the address to play.
         Bundle extras = getIntent().getExtras();
         String uri = null;
         if (extras != null) {
             uri = extras.getString("uri");
         }
 
-        videoView.setVideoURI(Uri.parse("https://www.aparat.com/etc/api/video/videohash/wUI6o"));
+        if (uri == null) {
+            finish();
+            return;
+        }
+        videoView.setVideoURI(Uri.parse(uri));
         // Playback starts right after the URI is set; VideoView buffers before showing frames.
         videoView.start();
     }

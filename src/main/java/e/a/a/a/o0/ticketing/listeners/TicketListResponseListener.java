@@ -22,7 +22,7 @@ public class TicketListResponseListener implements ContractResponse.ListenerResp
     public void onFailure(String error) {
         // A failure keeps the current items and the page count, so the same page is fetched on
         // retry.
-        SessionHolder.getInstance().getTokenHolder().busy = false;
+        SessionHolder.getInstance().tokenHolder().loaded = false;
         activity.statusDialog.setStatus(Status.ERROR);
         activity.statusDialog.descriptionView.setText(error);
         activity.statusDialog.show();
@@ -45,7 +45,7 @@ public class TicketListResponseListener implements ContractResponse.ListenerResp
         activity.adapter.notifyDataSetChanged();
         // The busy flag is cleared on both success and failure, so a new request can start either
         // way.
-        SessionHolder.getInstance().getTokenHolder().busy = false;
+        SessionHolder.getInstance().tokenHolder().loaded = false;
         activity.recyclerView.setSwipeRefreshStatus(false);
         activity.recyclerView.setProgressBarStatus(false);
         activity.recyclerView.setIsData(activity.adapter.getItemCount() > 0);

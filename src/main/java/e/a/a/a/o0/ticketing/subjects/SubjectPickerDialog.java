@@ -35,7 +35,7 @@ public class SubjectPickerDialog {
                                  SubjectPickerListener listener) {
 
         // The token holder's busy flag is cleared as soon as the picker opens.
-        SessionHolder.getInstance().getTokenHolder().busy = false;
+        SessionHolder.getInstance().tokenHolder().loaded = false;
 
         View contentView = activity.getLayoutInflater().inflate(R.layout.dlg_bs_ticket_subject, null);
         BottomSheetDialog mBottomSheet = new BottomSheetDialog(activity);

@@ -126,8 +126,8 @@ public class AddTicketStepOneFrg extends BaseFragment
         WebApiHandler webApiHandler = WebApiHandler.instance;
         SubjectListResponseListener listener = new SubjectListResponseListener(this);
         // Assumes the session already holds a token; a null holder value would throw here.
-        RetrofitBuilder.apiService.getTicketSubjects(
-                ((TokenData) SessionHolder.getInstance().getTokenHolder().value).getAuthorization()
+        RetrofitBuilder.api.getTicketSubjects(
+                ((TokenData) SessionHolder.getInstance().tokenHolder().value).createAuthHeader()
         ).enqueue(new RetrofitCallback<>(new WebApiHandler$40(webApiHandler, listener)));
     }
 

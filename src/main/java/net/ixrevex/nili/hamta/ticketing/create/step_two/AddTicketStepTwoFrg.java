@@ -131,8 +131,8 @@ public class AddTicketStepTwoFrg extends BaseFragment
                 SubjectItemsAddListener listener = new SubjectItemsAddListener(this);
                 // Uses the subjectId set in newInstance; after the fragment is recreated it would
                 // be 0.
-                RetrofitBuilder.apiService.getTicketSubjectItems(
-                        ((TokenData) SessionHolder.getInstance().getTokenHolder().value).getAuthorization(),
+                RetrofitBuilder.api.getTicketSubjectItems(
+                        ((TokenData) SessionHolder.getInstance().tokenHolder().value).createAuthHeader(),
                         subjectId
                 ).enqueue(new RetrofitCallback<>(new WebApiHandler$41(webApiHandler, listener)));
             }
@@ -160,8 +160,8 @@ public class AddTicketStepTwoFrg extends BaseFragment
         }
         TicketCreateRequest request = new TicketCreateRequest(list);
         SubjectItemsResponseListener listener = new SubjectItemsResponseListener(frg);
-        RetrofitBuilder.apiService.createTicket(
-                ((TokenData) SessionHolder.getInstance().getTokenHolder().value).getAuthorization(),
+        RetrofitBuilder.api.verifyTicket(
+                ((TokenData) SessionHolder.getInstance().tokenHolder().value).createAuthHeader(),
                 request
         ).enqueue(new RetrofitCallback<>(new WebApiHandler$43(webApiHandler, listener)));
     }
@@ -199,8 +199,8 @@ public class AddTicketStepTwoFrg extends BaseFragment
         }
         TicketCreateRequest request = new TicketCreateRequest(list);
         StepTwoResponseListener listener = new StepTwoResponseListener(frg);
-        RetrofitBuilder.apiService.createTicketWithUploads(
-                ((TokenData) SessionHolder.getInstance().getTokenHolder().value).getAuthorization(),
+        RetrofitBuilder.api.addTicket(
+                ((TokenData) SessionHolder.getInstance().tokenHolder().value).createAuthHeader(),
                 request
         ).enqueue(new RetrofitCallback<>(new WebApiHandler$42(webApiHandler, listener)));
     }

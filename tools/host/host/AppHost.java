@@ -1,0 +1,358 @@
+package host;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Checkable;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host's part of running the app under Robolectric: it starts what the manifest starts (the launcher,
+ * then each activity the app starts), keeps the activity stack, delivers results, touches and keys, runs the
+ * main looper while network replies arrive, and shows the current screen as text or as a picture.
+ */
+public class AppHost {
+
+    static class Entry {
+        final ActivityController<? extends Activity> controller;
+        final Intent intent;
+        final int requestCode;
+
+        Entry(ActivityController<? extends Activity> controller, Intent intent, int requestCode) {
+            this.controller = controller;
+            this.intent = intent;
+            this.requestCode = requestCode;
+        }
+    }
+
+    final List<Entry> stack = new ArrayList<>();
+    final Application app = ApplicationProvider.getApplicationContext();
+    /** The last started intent that leaves the app (a browser, the dialer, a share sheet ...). */
+    public Intent lastExternal;
+
+    /** Starts the manifest's launcher activity. */
+    public AppHost launch() {
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (intent == null) {
+            throw new IllegalStateException("the manifest names no launcher activity");
+        }
+        start(intent, -1);
+        settle();
+        return this;
+    }
+
+    /** Starts the given activity of the app, as if another app had started it. */
+    public AppHost launch(Intent intent) {
+        start(intent, -1);
+        settle();
+        return this;
+    }
+
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).controller.get();
+    }
+
+    void start(Intent intent, int requestCode) {
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            while (!stack.isEmpty()) {
+                stack.remove(stack.size() - 1).controller.pause().stop().destroy();
+            }
+        } else if (!stack.isEmpty()) {
+            stack.get(stack.size() - 1).controller.pause().stop();
+        }
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+            stack.add(new Entry(controller, intent, requestCode));
+            controller.setup();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    boolean ownActivity(Intent intent) {
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            if (intent.getAction() == null || intent.getPackage() != null && !app.getPackageName().equals(intent.getPackage())) {
+                return false;
+            }
+            component = intent.resolveActivity(app.getPackageManager());
+            if (component == null || !app.getPackageName().equals(component.getPackageName())) {
+                return false;
+            }
+            intent.setComponent(component);
+        }
+        try {
+            ActivityInfo info = app.getPackageManager().getActivityInfo(component, 0);
+            return info != null;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** Runs the main looper and follows what the app did: started or finished activities. */
+    public void settle() {
+        for (int round = 0; round < 50; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean changed = false;
+            Activity top = current();
+            ShadowActivity.IntentForResult next = top == null ? null : shadowOf(top).getNextStartedActivityForResult();
+            Intent started = next != null ? next.intent : shadowOf(app).getNextStartedActivity();
+            if (started != null) {
+                if (ownActivity(started)) {
+                    start(started, next != null ? next.requestCode : -1);
+                } else {
+                    lastExternal = started;
+                }
+                changed = true;
+            }
+            if (top != null && top.isFinishing()) {
+                Entry done = stack.remove(stack.size() - 1);
+                done.controller.pause().stop().destroy();
+                if (!stack.isEmpty()) {
+                    Entry below = stack.get(stack.size() - 1);
+                    if (done.requestCode >= 0) {
+                        ShadowActivity shadow = shadowOf(done.controller.get());
+                        shadowOf(below.controller.get()).receiveResult(done.intent, shadow.getResultCode(), shadow.getResultIntent());
+                    }
+                    below.controller.restart().resume();
+                }
+                changed = true;
+            }
+            if (!changed) {
+                return;
+            }
+        }
+    }
+
+    /** Lets the clock run for the given time while network replies arrive on the main looper. */
+    public void waitFor(double seconds) {
+        long end = SystemClock.uptimeMillis() + (long) (seconds * 1000);
+        while (SystemClock.uptimeMillis() < end) {
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            settle();
+        }
+    }
+
+    /** Runs the looper until the check holds or the time is up (real time, for network replies). */
+    public boolean waitUntil(java.util.function.BooleanSupplier check, double seconds) {
+        long end = System.currentTimeMillis() + (long) (seconds * 1000);
+        while (!check.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            waitFor(0.05);
+        }
+        return true;
+    }
+
+    /** The roots to look in: the shown dialogs first (newest on top), then the current activity's window. */
+    List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Dialog dialog = dialogs.get(i);
+            if (dialog.isShowing() && dialog.getWindow() != null) {
+                roots.add(dialog.getWindow().getDecorView());
+            }
+        }
+        Activity top = current();
+        if (top != null) {
+            roots.add(top.getWindow().getDecorView());
+        }
+        return roots;
+    }
+
+    public View find(String idName) {
+        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        for (View root : roots()) {
+            View view = id == 0 ? null : root.findViewById(id);
+            if (view == null) {
+                view = findByText(root, idName);
+            }
+            if (view != null && view.isShown()) {
+                return view;
+            }
+        }
+        throw new IllegalArgumentException("no visible view with the id or text: " + idName);
+    }
+
+    static View findByText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findByText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view, or the nearest clickable parent. */
+    public void click(String idName) {
+        View view = find(idName);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        settle();
+    }
+
+    /** Types the text into the view or the first text field inside it. */
+    public void type(String idName, String text) {
+        EditText field = firstField(find(idName));
+        if (field == null) {
+            throw new IllegalArgumentException("no text field in " + idName);
+        }
+        field.requestFocus();
+        field.setText(text);
+        settle();
+    }
+
+    static EditText firstField(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                EditText found = firstField(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public void back() {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing()) {
+                dialogs.get(i).onBackPressed();
+                settle();
+                return;
+            }
+        }
+        Activity top = current();
+        if (top != null) {
+            top.onBackPressed();
+        }
+        settle();
+    }
+
+    /** The current screen as text: the activity, dialogs, visible texts with their view ids, toasts. */
+    public String screen() {
+        StringBuilder out = new StringBuilder();
+        Activity top = current();
+        out.append("activity: ").append(top == null ? "(none)" : top.getClass().getName()).append('\n');
+        List<View> roots = roots();
+        for (int i = 0; i < roots.size(); i++) {
+            boolean dialog = i < roots.size() - (top == null ? 0 : 1);
+            out.append(dialog ? "dialog:\n" : "window:\n");
+            describe(roots.get(i), out, "  ");
+        }
+        CharSequence toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null) {
+            out.append("toast: ").append(toast).append('\n');
+        }
+        if (lastExternal != null) {
+            out.append("left the app: ").append(lastExternal).append(lastExternal.getData() == null ? "" : " " + lastExternal.getData()).append('\n');
+        }
+        return out.toString();
+    }
+
+    void describe(View view, StringBuilder out, String indent) {
+        if (!view.isShown()) {
+            return;
+        }
+        String id = "";
+        if (view.getId() != View.NO_ID) {
+            try {
+                id = view.getResources().getResourceEntryName(view.getId());
+            } catch (RuntimeException e) {
+                id = "";
+            }
+        }
+        String text = null;
+        if (view instanceof EditText) {
+            EditText field = (EditText) view;
+            text = "[" + field.getText() + "]" + (field.getError() != null ? " error: " + field.getError() : "")
+                    + (field.getText().length() == 0 && field.getHint() != null ? " hint: " + field.getHint() : "");
+        } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            text = "\"" + ((TextView) view).getText() + "\"";
+        }
+        if (view instanceof Checkable) {
+            text = (text == null ? "" : text + " ") + (((Checkable) view).isChecked() ? "(on)" : "(off)");
+        }
+        if (text != null || !id.isEmpty() && view.isClickable()) {
+            out.append(indent).append(view.getClass().getSimpleName());
+            if (!id.isEmpty()) {
+                out.append(" #").append(id);
+            }
+            if (text != null) {
+                out.append(' ').append(text);
+            }
+            if (!view.isEnabled()) {
+                out.append(" (disabled)");
+            }
+            out.append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                describe(group.getChildAt(i), out, indent);
+            }
+        }
+    }
+
+    /** A picture of the current window (the top dialog, if one shows), by Robolectric's graphics. */
+    public void shot(String file) throws IOException {
+        View root = roots().get(0);
+        int width = Math.max(root.getWidth(), 1);
+        int height = Math.max(root.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream stream = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+    }
+}
