@@ -17,9 +17,8 @@ import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -53,7 +52,7 @@ public class AppHost {
     }
 
     final List<Entry> stack = new ArrayList<>();
-    final Application app = ApplicationProvider.getApplicationContext();
+    final Application app = RuntimeEnvironment.getApplication();
     /** The last started intent that leaves the app (a browser, the dialer, a share sheet ...). */
     public Intent lastExternal;
 
