@@ -53,7 +53,7 @@ public abstract class BaseBottomSheetDialog {
                     // A true result refreshes the ticket screen that opened the dialog.
                     if ((Boolean) result) {
                         TicketDetailActivity ticketActivity = dismissListener.activity;
-                        ticketActivity.refresh();
+                        ticketActivity.refreshDetail();
                     }
                 }
             }

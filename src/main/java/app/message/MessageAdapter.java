@@ -93,8 +93,8 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
         double dayOfYear = Math.floor((persianYears - Math.floor(persianYears)) * 365.0) + 1.0;
         StringBuffer buffer = new StringBuffer();
         StringBuilder builder = new StringBuilder().append((int) persianYear).append("/")
-                .append((int) PersianCalendar.monthOfDayOfYear(dayOfYear)).append("/");
-        double persianMonth = PersianCalendar.monthOfDayOfYear(dayOfYear);
+                .append((int) PersianCalendar.getMonthFromDayOfYear(dayOfYear)).append("/");
+        double persianMonth = PersianCalendar.getMonthFromDayOfYear(dayOfYear);
         double monthLength;
         double monthsBefore;
         // Persian months 1 to 6 have 31 days and later ones 30, after the first 186 days.

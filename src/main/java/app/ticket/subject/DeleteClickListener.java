@@ -12,6 +12,6 @@ public final class DeleteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The view tag must hold an Integer row index, or the cast fails.
-        SubjectAdapter.startRequest(holder.adapter, (Integer) view.getTag());
+        SubjectAdapter.startRequest(holder.getSubjectAdapter(), (Integer) view.getTag());
     }
 }

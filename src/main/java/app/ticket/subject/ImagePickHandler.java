@@ -25,13 +25,13 @@ public class ImagePickHandler implements NavigationControlActivity.CropResultLis
         SubjectAdapter.startRequest(holder.getSubjectAdapter(), position);
         // Redraws again after startRequest, which does nothing if another upload is already
         // running.
-        holder.getSubjectAdapter().d(position);
+        holder.getSubjectAdapter().notifyItemChanged(position);
     }
 
     @Override
     public void onBitmapReady(Bitmap bitmap) {
         // Only sets the preview; upload state is driven by onPathReady.
         holder.getSubjectAdapter().getItem(position).setBitmap(bitmap);
-        holder.getSubjectAdapter().d(position);
+        holder.getSubjectAdapter().notifyItemChanged(position);
     }
 }

@@ -19,10 +19,10 @@ public final class NavigationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SubjectAdapter.UploadImageViewHolder viewHolder = this.holder;
         int index = (Integer) view.getTag();
-        NavigationControlActivity activity = (NavigationControlActivity) viewHolder.adapter.activity;
+        NavigationControlActivity activity = (NavigationControlActivity) viewHolder.getSubjectAdapter().activity;
         // The crop handler is registered before the dialog opens so the picked image reaches this
         // row index.
         activity.configureCrop(0, 0, new ImagePickHandler(viewHolder, index));
-        new PhotoSelectionDialog(viewHolder.adapter.activity);
+        new PhotoSelectionDialog(viewHolder.getSubjectAdapter().activity);
     }
 }

@@ -24,7 +24,7 @@ public final class ResultCloseListener implements StatusDialog.StatusListener {
         Intent intent = new Intent();
         intent.putExtra("result", true);
         // Returns RESULT_OK with a "result" extra set to true, then closes the activity.
-        listener.fragment.m0().setResult(Activity.RESULT_OK, intent);
-        listener.fragment.m0().finish();
+        listener.fragment.requireActivity().setResult(Activity.RESULT_OK, intent);
+        listener.fragment.requireActivity().finish();
     }
 }

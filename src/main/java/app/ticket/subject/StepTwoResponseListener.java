@@ -24,11 +24,11 @@ public class StepTwoResponseListener implements ContractResponse.ListenerRespons
         String message = data.getMessage();
         // Reuses the activity's shared loading dialog, switching it to the success state with the
         // server message.
-        StatusDialog dialog = ((BaseActivity) fragment.g()).loadingView;
+        StatusDialog dialog = ((BaseActivity) fragment.getActivity()).loadingView;
         dialog.setStatus(Status.SUCCESS);
-        dialog.messageView.setText(message);
+        dialog.setDescription(message);
         dialog.show();
-        ((BaseActivity) fragment.g()).loadingView.statusListener = new ResultCloseListener(this);
+        ((BaseActivity) fragment.getActivity()).loadingView.listener = new ResultCloseListener(this);
     }
 
     @Override

@@ -12,6 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.barcode.capture.BarcodeScanner;
@@ -20,8 +22,6 @@ import app.base.BaseViewHolder;
 import app.session.DataHolder;
 import app.session.SessionHolder;
 import app.ui.imei.ImeiDialog;
-
-import b.p.q;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -118,8 +118,7 @@ public class SubjectAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
                     BarcodeScanner.instance.requestPermissionAndScan(SubjectAdapter.this.activity);
-                    ((BaseActivity) SubjectAdapter.this.activity).resultCallback = new BaseActivity.ResultCallback() {
-                    };
+                    ((BaseActivity) SubjectAdapter.this.activity).resultCallback = new ResultCallbackImpl(viewHolder);
                 }
             });
 
@@ -137,9 +136,9 @@ public class SubjectAdapter extends RecyclerView.Adapter {
 
             // The context is cast to the observer owner type, so this adapter must be created with
             // a context that is one; each bind adds another observer to the same live data.
-            viewHolder.imeiInput.getInputTextLive().e((b.p.k) SubjectAdapter.this.context, new q() {
+            viewHolder.imeiInput.getInputTextLive().observe((LifecycleOwner) SubjectAdapter.this.context, new Observer() {
                 @Override
-                public void a(Object o) {
+                public void onChanged(Object o) {
                     String it = (String) o;
                     if (item.isRun()) {
                         item.setValidation(validateInput(viewHolder.imeiInput));
@@ -192,9 +191,9 @@ public class SubjectAdapter extends RecyclerView.Adapter {
                 item.setValue(phoneInput.getInputText());
             }
 
-            viewHolder.phoneInput.getInputTextLive().e((b.p.k) SubjectAdapter.this.context, new q() {
+            viewHolder.phoneInput.getInputTextLive().observe((LifecycleOwner) SubjectAdapter.this.context, new Observer() {
                 @Override
-                public void a(Object o) {
+                public void onChanged(Object o) {
                     String it = (String) o;
                     if (item.isRun()) {
                         item.setValidation(validateInput(viewHolder.phoneInput));
@@ -237,9 +236,9 @@ public class SubjectAdapter extends RecyclerView.Adapter {
                 item.setValidation(validateInput(viewHolder.textInput));
                 item.setValue(textInput.getInputText());
             }
-            viewHolder.textInput.getInputTextLive().e((b.p.k) SubjectAdapter.this.context, new q() {
+            viewHolder.textInput.getInputTextLive().observe((LifecycleOwner) SubjectAdapter.this.context, new Observer() {
                 @Override
-                public void a(Object o) {
+                public void onChanged(Object o) {
                     String it = (String) o;
                     if (item.isRun()) {
                         item.setValidation(validateInput(viewHolder.textInput));
@@ -282,9 +281,9 @@ public class SubjectAdapter extends RecyclerView.Adapter {
                 item.setValidation(validateInput(viewHolder.descriptionInput));
                 item.setValue(descriptionInput.getInputText());
             }
-            viewHolder.descriptionInput.getInputTextLive().e((b.p.k) SubjectAdapter.this.context, new q() {
+            viewHolder.descriptionInput.getInputTextLive().observe((LifecycleOwner) SubjectAdapter.this.context, new Observer() {
                 @Override
-                public void a(Object o) {
+                public void onChanged(Object o) {
                     String it = (String) o;
                     if (item.isRun()) {
                         item.setValidation(validateInput(viewHolder.descriptionInput));
@@ -503,7 +502,7 @@ public class SubjectAdapter extends RecyclerView.Adapter {
             adapter.getItem(position).setProgress(true);
             // The item is marked in progress and redrawn before submitting, so the spinner shows
             // while the request runs.
-            adapter.d(adapter.selectedIndex);
+            adapter.notifyItemChanged(adapter.selectedIndex);
             adapter.submitItems();
         }
     }
@@ -516,7 +515,7 @@ public class SubjectAdapter extends RecyclerView.Adapter {
         getItem(selectedIndex).setError(error);
         getItem(selectedIndex).setValidation(false);
         getItem(selectedIndex).setValue("");
-        d(selectedIndex);
+        notifyItemChanged(selectedIndex);
     }
     public final void submitItems() {
         // Chooses between the two listeners by whether the token was already loaded.

@@ -30,7 +30,7 @@ public class SubjectItemsAddListener implements ContractResponse.ListenerRespons
         items.ensureItems();
         // Items are added to the existing list, not replacing it; calling twice duplicates them.
         items.items.addAll(list);
-        items.notifier.notifyChanged();
+        items.notifyDataSetChanged();
 
     }
 

@@ -41,7 +41,7 @@ public class SubjectItemsResponseListener implements ContractResponse.ListenerRe
             items.items.clear();
             // Notifies after clearing so the adapter never shows stale rows while the list is
             // rebuilt.
-            items.notifier.notifyChanged();
+            items.notifyDataSetChanged();
             for (TicketSubjectItemData iterator : data) {
                 // Marks each returned item with setRun(true) before it is added.
                 iterator.setRun(true);
@@ -53,7 +53,7 @@ public class SubjectItemsResponseListener implements ContractResponse.ListenerRe
                 if (imageTemp.getType().matches(SubjectAdapter.ItemType.UPLOAD_IMAGE.getKey()))
                     items.items.add(imageTemp);
             }
-            items.notifier.notifyChanged();
+            items.notifyDataSetChanged();
 
         } else
             AddTicketStepTwoFrg.submitTicket(fragment);

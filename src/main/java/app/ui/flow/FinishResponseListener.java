@@ -18,7 +18,7 @@ public class FinishResponseListener implements ContractResponse.ListenerResponse
         BaseResponse response = (BaseResponse) o;
         host.dismissLoading();
         // Dismiss loading before finishing so the dialog does not outlive its window.
-        host.g().finish();
+        host.getActivity().finish();
     }
 
     @Override

@@ -15,7 +15,6 @@ import java.util.Objects;
 import app.base.BaseFragment;
 import app.ui.photoselect.PhotoSelectionDialog;
 import app.session.SessionHolder;
-import common.util.text.input.StringHelper;
 import net.ixrevex.nili.hamta.R;
 import net.ixrevex.nili.hamta.custom_view_edit_text.CustomViewEditText;
 import net.ixrevex.nili.hamta.navigation_control.NavigationControlActivity;
@@ -233,7 +232,7 @@ public class TicketAnswerFragment extends BaseFragment implements View.OnClickLi
                 // error can both be flagged in one tap.
                 boolean valid = true;
 
-                if (StringHelper.isEmpty(this.descriptionInput)) {
+                if (this.descriptionInput.getInputText().trim().isEmpty()) {
 
                     this.descriptionInput.setError("جواب کارشناس بدهید!");
                     valid = false;

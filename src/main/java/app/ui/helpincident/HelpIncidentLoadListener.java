@@ -22,18 +22,18 @@ public class HelpIncidentLoadListener implements ContractResponse.ListenerRespon
         HelpIncidentResponse response = (HelpIncidentResponse)o;
         // Assumes the loading dialog exists and is showing; success always closes it.
         activity.loadingView.dialog.dismiss();
-        activity.viewModel.loading.n(false);
+        activity.viewModel.loading.set(false);
         activity.richEditor.setHtml(response.getHtml());
         // Called before each list access so the items list exists before clear and addAll.
         activity.buttonAdapter.ensureItems();
         activity.buttonAdapter.items.clear();
         // Notifying after the clear and again after the add makes observers see the emptied list,
         // then the new buttons.
-        activity.buttonAdapter.notifier.b();
+        activity.buttonAdapter.notifyDataSetChanged();
         List<ButtonData> buttons = response.getButtons();
         activity.buttonAdapter.ensureItems();
         activity.buttonAdapter.items.addAll(buttons);
-        activity.buttonAdapter.notifier.b();
+        activity.buttonAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -41,7 +41,7 @@ public class HelpIncidentLoadListener implements ContractResponse.ListenerRespon
         // Only the error path clears the pending flag; success leaves it as it was.
         SessionHolder.getInstance().tokenHolder().loaded = false;
         activity.loadingView.setStatus(Status.ERROR);
-        activity.loadingView.messageView.setText(errorMessage);
+        activity.loadingView.descriptionView.setText(errorMessage);
         activity.loadingView.show();
     }
 }

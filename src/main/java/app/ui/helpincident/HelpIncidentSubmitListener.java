@@ -24,17 +24,17 @@ public class HelpIncidentSubmitListener implements ContractResponse.ListenerResp
         // here before any UI change.
         if (Integer.parseInt((String) response.getData())>1) {
             activity.loadingView.setStatus(Status.SUCCESS);
-            activity.loadingView.setMessage(response.getMessage());
-            activity.loadingView.showFor(3000L);
+            activity.loadingView.setDescription(response.getMessage());
+            activity.loadingView.autoDismiss(3000L);
         }
         // Parsed a second time from the same string, so it matches the value tested above.
-        activity.pendingCount = Integer.parseInt((String) response.getData());
-        activity.incidentAdapter.addItem(activity.imeiField.getInputText());
+        activity.count = Integer.parseInt((String) response.getData());
+        activity.incidentAdapter.addImei(activity.imeiField.getInputText());
         // Cleared only after the typed IMEI has been copied into the list.
         activity.imeiField.setInputText("");
         // Moving to step TWO fires the view model's state observer, which updates the title and
         // button state.
-        activity.viewModel.state.n(AddDeviceStep.TWO);
+        activity.viewModel.state.set(AddDeviceStep.TWO);
         activity.proceedToSend();
     }
 

@@ -2,9 +2,9 @@ package app.ui.helpincident;
 
 import e.a.a.a.adddevice.AddDeviceStep;
 
-import b.l.h_2;
-import b.l.i_2;
-import b.l.j;
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 import java.util.Objects;
 
@@ -15,23 +15,23 @@ import net.ixrevex.nili.hamta.utility.Utility;
  * Holds the observable title, step and enabled flags for the help-incident screen.
  */
 public class HelpIncidentViewModel {
-    public j<String> title = new j<>("\u062a\u0627\u06cc\u06cc\u062f \u0648 \u0627\u062f\u0627\u0645\u0647");
-    public j<AddDeviceStep> state = new j<>(AddDeviceStep.ONE);
-    public i_2 nextEnabled = new i_2(true);
+    public ObservableField<String> title = new ObservableField<>("\u062a\u0627\u06cc\u06cc\u062f \u0648 \u0627\u062f\u0627\u0645\u0647");
+    public ObservableField<AddDeviceStep> state = new ObservableField<>(AddDeviceStep.ONE);
+    public ObservableBoolean nextEnabled = new ObservableBoolean(true);
     /**
      * Starts true so the screen shows loading until the first response arrives.
      */
-    public i_2 loading = new i_2(true);
+    public ObservableBoolean loading = new ObservableBoolean(true);
 
     public HelpIncidentViewModel() {
-    this.state.b(new h_2.a_2() {
+    this.state.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
         @Override
-        public void c(h_2 observable, int i) {
+        public void onPropertyChanged(Observable observable, int i) {
             // On the final step, THERE, the button title switches to the help-incident text;
             // otherwise it asks to accept and continue.
-            title.n(Utility.instance.getString(Objects.equals(state.c, AddDeviceStep.THERE) ? R.string.btn_help_incident : R.string.btn_accept_next));
+            title.set(Utility.instance.getString(Objects.equals(state.get(), AddDeviceStep.THERE) ? R.string.btn_help_incident : R.string.btn_accept_next));
             // Disabled only on the final step so the user cannot advance past it.
-            nextEnabled.n(!Objects.equals(state.c, AddDeviceStep.THERE));
+            nextEnabled.set(!Objects.equals(state.get(), AddDeviceStep.THERE));
         }
     });
     }

@@ -2,8 +2,8 @@ package ticketing.detail.listeners;
 
 import app.dialog.Status;
 import app.dialog.StatusDialog;
+import app.session.DataHolder;
 import app.session.SessionHolder;
-import app.session.SessionLoader;
 
 import java.util.Objects;
 
@@ -12,7 +12,7 @@ import net.ixrevex.nili.hamta.ticketing.detail.TicketDetailActivity;
 /**
  * Runs after a session load finishes and either reloads the ticket or shows the error state.
  */
-public final class RetryClickListener implements SessionLoader.LoadCallback {
+public final class RetryClickListener implements DataHolder.LoadCallback {
     public final TicketDetailActivity activity;
 
     @Override

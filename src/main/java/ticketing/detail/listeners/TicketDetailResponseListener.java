@@ -49,7 +49,7 @@ public class TicketDetailResponseListener implements ContractResponse.ListenerRe
         activity.ratingBar.setMax(5);
         activity.ratingBar.setRating(response.getRating());
 
-        activity.titlesAdapter.setTitles(response.getTitles());
+        activity.titlesAdapter.setItems(response.getTitles());
 
         AnswersAdapter answersAdapter = activity.answersAdapter;
         List<TicketDetailResponse.DetailsData> details = response.getDetails();

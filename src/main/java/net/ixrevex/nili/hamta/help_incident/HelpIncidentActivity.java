@@ -142,7 +142,7 @@ public class HelpIncidentActivity extends AppCompatActivity
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // نتیجه را در اسکنر بارکد ارسال می‌کنیم
-        BarcodeScanner.INSTANCE
+        BarcodeScanner.instance
                 .handleActivityResult(requestCode, resultCode, data, new BarcodeScanner.ScanResultListener() {
                     @Override
                     public void onScanResult(String code) {
@@ -176,8 +176,8 @@ public class HelpIncidentActivity extends AppCompatActivity
             // The token flag is reset and the state set to THERE before callAction, so the step
             // action runs against a fresh token load.
             viewModel.state.set(AddDeviceStep.THERE);
-            viewModel.state.action.setAction(this);
-            viewModel.state.action.callAction();
+            viewModel.state.get().setAction(this);
+            viewModel.state.get().callAction();
         }
     }
 
@@ -254,13 +254,13 @@ public class HelpIncidentActivity extends AppCompatActivity
                 onBackPressed();
                 break;
             case R.id.btnSend:
-                viewModel.state.action.setAction(this);
+                viewModel.state.get().setAction(this);
                 // Clearing the loaded flag before callAction means the action always waits for a
                 // new token through ensureLoggedIn.
                 SessionHolder.getInstance()
                         .tokenHolder()
                         .loaded = false;
-                viewModel.state.action.callAction();
+                viewModel.state.get().callAction();
                 break;
             case R.id.BtnMyImei:
                 // The dialog is built with only a selection listener; whatever IMEI is picked
@@ -273,15 +273,14 @@ public class HelpIncidentActivity extends AppCompatActivity
                 });
                 break;
             case R.id.btnBarcode:
-                BarcodeScanner.INSTANCE.requestPermissionAndScan(this);
+                BarcodeScanner.instance.requestPermissionAndScan(this);
                 break;
         }
     }
 
     /**
-     * Shows the loading dialog and registers a callback that reruns the current step action after
-     * the token load finishes, or shows an error if it fails. A callback is added on every call
-     * and none is removed here.
+     * Shows the loading dialog and loads the token, then reruns the current step action, or shows
+     * an error if the load fails.
      */
     public final void ensureLoggedIn() {
         loadingView.setStatus(Status.LOADING);
@@ -289,15 +288,15 @@ public class HelpIncidentActivity extends AppCompatActivity
         SessionHolder
                 .getInstance()
                 .tokenHolder()
-                .loadListeners
-                .add(new DataHolder.LoadCallback() {
+                .loader
+                .load(new DataHolder.LoadCallback() {
                     @Override
                     public void onDone() {
                         if (SessionHolder
                                 .getInstance()
                                 .tokenHolder()
                                 .loaded) {
-                            viewModel.state.action.callAction();
+                            viewModel.state.get().callAction();
                         } else {
                             loadingView.setStatus(Status.ERROR);
                             // متوقف کردن بارگذاری در صورت عدم موفقیت

@@ -21,6 +21,7 @@ import net.ixrevex.nili.hamta.web_service_model.CreateRepairedDeviceRequest;
 import net.ixrevex.nili.hamta.web_service_model.ForgetPasswordRequest;
 import net.ixrevex.nili.hamta.web_service_model.ForgetPasswordSetPasswordRequest;
 import net.ixrevex.nili.hamta.web_service_model.FaqResponse;
+import net.ixrevex.nili.hamta.web_service_model.HelpIncidentRequest;
 import net.ixrevex.nili.hamta.web_service_model.InquiryUserResponse;
 import net.ixrevex.nili.hamta.web_service_model.KeyValue;
 import net.ixrevex.nili.hamta.web_service_model.LearnResponse;
@@ -29,6 +30,7 @@ import net.ixrevex.nili.hamta.web_service_model.MessageData;
 import net.ixrevex.nili.hamta.web_service_model.NewsResponse;
 import net.ixrevex.nili.hamta.web_service_model.PreRegisterUserRequest;
 import net.ixrevex.nili.hamta.web_service_model.RegisterUserRequest;
+import net.ixrevex.nili.hamta.web_service_model.TicketAnswerRequest;
 import net.ixrevex.nili.hamta.web_service_model.ResponseGeneric;
 import net.ixrevex.nili.hamta.web_service_model.TokenData;
 import net.ixrevex.nili.hamta.web_service_model.VideoResponse;
@@ -243,6 +245,14 @@ public class WebApiHandler {
                 callback.onFailure(t.getMessage());
             }
         }));
+    }
+
+    public void sendHelpIncident(String token, HelpIncidentRequest request, final ContractResponse.ListenerResponse listener){
+        RetrofitBuilder.api.requestHelpIncident(token, request).enqueue(new RetrofitCallback<>(new WebApiHandler$37(this, listener)));
+    }
+
+    public void sendTicketAnswer(TicketAnswerRequest request, final ContractResponse.ListenerResponse listener){
+        RetrofitBuilder.api.updateTicket(((TokenData) SessionHolder.getInstance().tokenHolder().value).createAuthHeader(), request).enqueue(new RetrofitCallback<>(new WebApiHandler$45(this, listener)));
     }
 
     public interface GetPhoneListCallback{

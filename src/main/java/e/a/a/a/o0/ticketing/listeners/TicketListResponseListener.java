@@ -19,7 +19,7 @@ public class TicketListResponseListener implements ContractResponse.ListenerResp
     }
 
     @Override
-    public void onFailure(String error) {
+    public void onError(String error) {
         // A failure keeps the current items and the page count, so the same page is fetched on
         // retry.
         SessionHolder.getInstance().tokenHolder().loaded = false;

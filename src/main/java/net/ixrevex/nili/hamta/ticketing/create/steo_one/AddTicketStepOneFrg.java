@@ -79,7 +79,7 @@ public class AddTicketStepOneFrg extends BaseFragment
                 openStepTwo(AddTicketStepOneFrg.this);
             }
         });
-        descriptionView.applyText(getString(R.string.dec_insert_ticket_a), true);
+        descriptionView.setFormattedText(getString(R.string.dec_insert_ticket_a), true);
 
         subjectChoiceInput = (CustomViewEditText) v.findViewById(R.id.cvEtChoiceSubject);
         subjectChoiceInput.setCallBack(new SubjectSearchCallback(this));
@@ -119,7 +119,7 @@ public class AddTicketStepOneFrg extends BaseFragment
         richEditorFrame.setVisibility(View.GONE);
         acceptLayout.setVisibility(View.GONE);
         okButton.setVisibility(View.GONE);
-        descriptionView.applyText(getString(R.string.dec_insert_ticket_a), true);
+        descriptionView.setFormattedText(getString(R.string.dec_insert_ticket_a), true);
 
         this.showLoading();
 
@@ -176,7 +176,7 @@ public class AddTicketStepOneFrg extends BaseFragment
         frg.okButton.setVisibility(View.VISIBLE);
         frg.acceptCheckBox.setChecked(false);
         frg.okButton.setEnabled(false);
-        frg.descriptionView.applyText(frg.getString(R.string.dec_insert_ticket_b), true);
+        frg.descriptionView.setFormattedText(frg.getString(R.string.dec_insert_ticket_b), true);
 
         // Subject id 3 shows its text but hides the accept row and OK button, so it cannot move on
         // to step two from here.

@@ -181,8 +181,8 @@ public class AddTicketStepTwoFrg extends BaseFragment
     }
 
     /**
-     * Unlike submitTicketSkippingImages, this sends every field, including image-upload ones,
-     * through the upload endpoint with a different response listener.
+     * Unlike submitTicketSkippingImages, this sends every field, including image-upload ones, to
+     * AddTicket with a different response listener.
      */
     public static void submitTicket(AddTicketStepTwoFrg frg)
     {
