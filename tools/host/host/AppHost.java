@@ -122,20 +122,28 @@ public class AppHost {
             shadowOf(Looper.getMainLooper()).idle();
             boolean changed = false;
             Activity top = current();
+            Intent started = shadowOf(app).getNextStartedActivity();
             ShadowActivity.IntentForResult next = top == null ? null : shadowOf(top).getNextStartedActivityForResult();
-            Intent started = next != null ? next.intent : shadowOf(app).getNextStartedActivity();
+            if (started == null && next != null) {
+                started = next.intent;
+            }
             if (started != null) {
                 if (ownActivity(started)) {
-                    start(started, next != null ? next.requestCode : -1);
+                    start(started, next != null && next.intent == started ? next.requestCode : -1);
                 } else {
                     lastExternal = started;
                 }
                 changed = true;
             }
-            if (top != null && top.isFinishing()) {
-                Entry done = stack.remove(stack.size() - 1);
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                Entry done = stack.get(i);
+                if (!done.controller.get().isFinishing()) {
+                    continue;
+                }
+                boolean wasTop = i == stack.size() - 1;
+                stack.remove(i);
                 done.controller.pause().stop().destroy();
-                if (!stack.isEmpty()) {
+                if (wasTop && !stack.isEmpty()) {
                     Entry below = stack.get(stack.size() - 1);
                     if (done.requestCode >= 0) {
                         ShadowActivity shadow = shadowOf(done.controller.get());
@@ -345,7 +353,11 @@ public class AppHost {
 
     /** A picture of the current window (the top dialog, if one shows), by Robolectric's graphics. */
     public void shot(String file) throws IOException {
-        View root = roots().get(0);
+        List<View> roots = roots();
+        if (roots.isEmpty()) {
+            throw new IllegalStateException("no window shows");
+        }
+        View root = roots.get(0);
         int width = Math.max(root.getWidth(), 1);
         int height = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);

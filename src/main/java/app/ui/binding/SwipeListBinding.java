@@ -270,8 +270,7 @@ public class SwipeListBinding extends LoadingBindingBase {
     synchronized(this) {
       dirtyFlags |= 0x10L;
     }
-    // 4 is the variable id passed to notifyPropertyChanged(); the same id is used for the presenter in every binding
-    // that has one.
+    // 4 is the variable id passed to notifyPropertyChanged() for the presenter here.
     notifyPropertyChanged(4);
     super.requestRebind();
   }

@@ -16,6 +16,7 @@ import net.ixrevex.nili.hamta.utility.TypeFaceSetter;
  */
 public class EditTextOtp extends AppCompatEditText {
     public static final int CODE_LENGTH = 5;
+    public int codeLength;
     public OtpCallback callback;
 
     public EditTextOtp(Context context, AttributeSet attrs) {
@@ -23,9 +24,9 @@ public class EditTextOtp extends AppCompatEditText {
         TypeFaceSetter.setTypeFaceSansBold(context, this);
         setInputType(InputType.TYPE_CLASS_NUMBER);
         // The layout's android:maxLength sets the code length; without one it is CODE_LENGTH.
-        if (getFilters().length == 0) {
-            setFilters(new InputFilter[]{new InputFilter.LengthFilter(CODE_LENGTH)});
-        }
+        codeLength = attrs == null ? CODE_LENGTH
+                : attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "maxLength", CODE_LENGTH);
+        setFilters(new InputFilter[]{new InputFilter.LengthFilter(codeLength)});
         addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -37,20 +38,11 @@ public class EditTextOtp extends AppCompatEditText {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (callback != null && s.length() == getCodeLength()) {
+                if (callback != null && s.length() == codeLength) {
                     callback.onComplete(s.toString());
                 }
             }
         });
-    }
-
-    public int getCodeLength() {
-        for (InputFilter filter : getFilters()) {
-            if (filter instanceof InputFilter.LengthFilter) {
-                return ((InputFilter.LengthFilter) filter).getMax();
-            }
-        }
-        return CODE_LENGTH;
     }
 
     public void setCallback(OtpCallback callback) {
