@@ -59,7 +59,7 @@ class Content {
         return fail(1, "دسته ای با این شماره نیست.");
     }
 
-    /** A page of the messages matching Search, newest first; the ones sent are read from then on. */
+    /** A page (from 0) of the messages matching Search, newest first; the ones sent are read from then on. */
     Object messages(StandInServer.Call c) {
         String search = norm(c.query("Search"));
         List<JsonObject> list = new ArrayList<>();
@@ -67,7 +67,8 @@ class Content {
             if ((text(o, "Title") + " " + text(o, "Description")).contains(search)) list.add(o);
         }
         List<Object> page = new ArrayList<>();
-        for (JsonObject o : s.page(list, c.query("pageNumber"))) {
+        // the app asks for its messages from page 0
+        for (JsonObject o : s.page(list, String.valueOf(Integer.parseInt(norm(c.query("pageNumber"))) + 1))) {
             c.account.readMessages.add(o.get("Id").getAsInt());
             JsonObject message = o.deepCopy();
             message.remove("Id");
@@ -89,6 +90,7 @@ class Content {
         for (JsonElement group : s.data.getAsJsonArray("tourists")) {
             if (group.toString().contains(search)) list.add(group);
         }
-        return ok(s.page(list, c.query("pageNumber")));
+        // the app counts its pages from 0
+        return ok(s.page(list, String.valueOf(Integer.parseInt(norm(c.query("pageNumber"))) + 1)));
     }
 }

@@ -140,7 +140,8 @@ class Devices {
         for (Device d : all) {
             if (d.owner == c.account && String.join("-", d.imeis).contains(search)) list.add(deviceRows(d));
         }
-        return ok(s.page(list, c.query("pageNumber")));
+        // the app counts these pages from 0
+        return ok(s.page(list, String.valueOf(Integer.parseInt(norm(c.query("pageNumber"))) + 1)));
     }
 
     /** How many IMEIs the device of this IMEI has (from its model; 1 if unknown). */
@@ -327,7 +328,8 @@ class Devices {
                 list.add(rows);
             }
         }
-        return ok(s.page(list, c.query("pageNumber")));
+        // the app counts its pages from 0
+        return ok(s.page(list, String.valueOf(Integer.parseInt(norm(c.query("pageNumber"))) + 1)));
     }
 
     /** A repair request: new IMEIs for the old ones of one of the caller's devices. */

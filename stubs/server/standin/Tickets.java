@@ -137,6 +137,8 @@ class Tickets {
                 error = BAD_MOBILE;
             } else if (type.equals("IMEI") && !isImei(value)) {
                 error = BAD_IMEI;
+            } else if (type.equals("IMEI") && s.devices.model(value) == null) {
+                error = "این شناسه از هیچ مدل شناخته شده ای نیست.";
             } else if (type.equals("SimSlot") && !value.matches("[1-4]")) {
                 error = "شماره درگاه از ۱ تا ۴ است.";
             } else if (type.equals("Image") && pictureOwners.get(value) != c.account) {
@@ -145,6 +147,7 @@ class Tickets {
             wrong |= !error.isEmpty();
             item.addProperty("Value", value);
             item.addProperty("Error", error);
+            item.addProperty("isValidation", error.isEmpty());
             items.add(item);
         }
         return wrong ? items : null;
@@ -212,7 +215,8 @@ class Tickets {
                 list.add(row);
             }
         }
-        return ok(s.page(list, c.query("pageNumber")));
+        // the app counts its pages from 0
+        return ok(s.page(list, String.valueOf(Integer.parseInt(norm(c.query("pageNumber"))) + 1)));
     }
 
     Ticket mine(StandInServer.Call c, String id) {

@@ -9,12 +9,15 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Checkable;
 import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -24,8 +27,11 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -233,24 +239,58 @@ public class AppHost {
         return null;
     }
 
-    /** Clicks the view, or the nearest clickable parent. */
+    /** Clicks the view, or the nearest clickable parent, or else its first clickable child. */
     public void click(String idName) {
-        View view = find(idName);
+        View found = find(idName), view = found;
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
+        }
+        if (!view.isClickable() && firstClickable(found) != null) {
+            view = firstClickable(found);
         }
         view.performClick();
         settle();
     }
 
-    /** Types the text into the view or the first text field inside it. */
+    /** A field made a button (e.g. a date field): its first clickable view. */
+    static View firstClickable(View view) {
+        if (view.isClickable() && view.isShown()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = firstClickable(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Types the text into the view or the first text field inside it; a number picker takes it as its value, a rating bar as its stars. */
     public void type(String idName, String text) {
+        if (find(idName) instanceof RatingBar) {
+            ((RatingBar) find(idName)).setRating(Float.parseFloat(text));
+            settle();
+            return;
+        }
+        if (find(idName) instanceof NumberPicker) {
+            NumberPicker picker = (NumberPicker) find(idName);
+            int old = picker.getValue();
+            picker.setValue(Integer.parseInt(text));
+            shadowOf(picker).getOnValueChangeListener().onValueChange(picker, old, picker.getValue());
+            settle();
+            return;
+        }
         EditText field = firstField(find(idName));
         if (field == null) {
             throw new IllegalArgumentException("no text field in " + idName);
         }
         field.requestFocus();
-        field.setText(text);
+        // a key at a time, as a keyboard types (some fields act on each change)
+        field.setText("");
+        for (char c : text.toCharArray()) {
+            field.append(String.valueOf(c));
+        }
         settle();
     }
 
@@ -268,6 +308,61 @@ public class AppHost {
             }
         }
         return null;
+    }
+
+    /** Scrolls the list (the view, or the first RecyclerView inside it) down to its end, as a finger would. */
+    public void scroll(String idName) {
+        androidx.recyclerview.widget.RecyclerView list = first(find(idName), androidx.recyclerview.widget.RecyclerView.class);
+        list.scrollBy(0, 100000);
+        settle();
+    }
+
+    /** Pulls a pull-to-refresh list down: its SwipeRefreshLayout (inside the view or around it) shows the spinner and refreshes. */
+    public void pull(String idName) {
+        View view = find(idName);
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout layout = first(view, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class);
+        while (layout == null && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+            layout = view instanceof androidx.swiperefreshlayout.widget.SwipeRefreshLayout ? (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) view : null;
+        }
+        try {
+            java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            layout.setRefreshing(true);
+            ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        settle();
+    }
+
+    static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = first(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The device's camera or gallery answers the app's last request that left it, with the picture in the file. */
+    public void picture(String file) throws IOException {
+        Intent asked = lastExternal;
+        Intent data = null;
+        if (MediaStore.ACTION_IMAGE_CAPTURE.equals(asked.getAction())) {
+            try (OutputStream out = app.getContentResolver().openOutputStream((Uri) asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+                out.write(Files.readAllBytes(new File(file).toPath()));
+            }
+        } else {
+            data = new Intent().setData(Uri.fromFile(new File(file)));
+        }
+        lastExternal = null;
+        shadowOf(current()).receiveResult(asked, Activity.RESULT_OK, data);
+        settle();
     }
 
     public void back() {
@@ -327,8 +422,8 @@ public class AppHost {
         } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             text = "\"" + ((TextView) view).getText() + "\"";
         }
-        if (view instanceof Checkable) {
-            text = (text == null ? "" : text + " ") + (((Checkable) view).isChecked() ? "(on)" : "(off)");
+        if (view instanceof android.widget.CompoundButton) {
+            text = (text == null ? "" : text + " ") + (((android.widget.CompoundButton) view).isChecked() ? "(on)" : "(off)");
         }
         if (text != null || !id.isEmpty() && view.isClickable()) {
             out.append(indent).append(view.getClass().getSimpleName());

@@ -1,8 +1,12 @@
 package host;
 
+import android.app.Application;
+import android.content.pm.PackageManager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.BufferedReader;
@@ -11,10 +15,12 @@ import java.nio.charset.StandardCharsets;
 
 import standin.StandInServer;
 
+import static org.robolectric.Shadows.shadowOf;
+
 /**
  * The start command's host (./start): starts the stand-in server, launches the app's launcher under
  * Robolectric, prints the screen, then takes commands, one a line, from standard input:
- * screen | click ID | type ID TEXT | back | wait SECONDS | shot FILE.png | quit
+ * screen | click ID | type ID TEXT | back | scroll ID | pull ID | finger ok|fail | launch | wait SECONDS | picture FILE.png | shot FILE.png | quit
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -24,6 +30,11 @@ public class StartHost {
     public void run() throws Exception {
         StandInServer server = new StandInServer();
         server.start();
+        PhoneContacts.install("Ali Rezaei", "0912 345 6789", "Sara Karimi", "09351234567");
+        // the user allows what the app asks for (camera, storage ...)
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        FingerprintSensor.install();
         AppHost host = new AppHost().launch();
         host.waitFor(1.5);
         System.out.print(host.screen());
@@ -49,6 +60,21 @@ public class StartHost {
                     case "back":
                         host.back();
                         break;
+                    case "scroll":
+                        host.scroll(words[1]);
+                        break;
+                    case "pull":
+                        host.pull(words[1]);
+                        break;
+                    case "launch":
+                        host.launch();
+                        break;
+                    case "finger":
+                        FingerprintSensor.touch("ok".equals(words[1]));
+                        break;
+                    case "picture":
+                        host.picture(words[1]);
+                        break;
                     case "wait":
                         host.waitFor(Double.parseDouble(words[1]));
                         break;
@@ -60,11 +86,11 @@ public class StartHost {
                         server.shutdown();
                         return;
                     default:
-                        System.out.println("commands: screen | click ID | type ID TEXT | back | wait SECONDS | shot FILE.png | quit");
+                        System.out.println("commands: screen | click ID | type ID TEXT | back | scroll ID | pull ID | finger ok|fail | launch | wait SECONDS | picture FILE.png | shot FILE.png | quit");
                         continue;
                 }
                 host.waitFor(0.3);
-            } catch (RuntimeException e) {
+            } catch (RuntimeException | java.io.IOException e) {
                 System.out.println("error: " + e);
             }
             System.out.print(host.screen());

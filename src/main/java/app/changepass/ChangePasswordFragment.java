@@ -49,8 +49,8 @@ public class ChangePasswordFragment extends BaseFragment {
         cvEtNewPass = view.findViewById(R.id.cvEtNewPass);
         cvEtConfirmNewPass = view.findViewById(R.id.cvEtConfirmNewPass);
         btnSend = view.findViewById(R.id.btnSend);
-        // canSubmit blocks repeated taps. It is cleared on each tap and set again only when
-        // validation fails, so once a request is sent, further taps do nothing.
+        // canSubmit blocks repeated taps. It is cleared on each tap and set again when validation
+        // fails or the server refuses, so a sent request is not sent twice.
         canSubmit = true;
         btnSend.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -34,6 +34,8 @@ public class ChangePasswordResponseListener implements ContractResponse.Listener
 
     @Override
     public void onError(String message) {
+        // A refused request may be corrected and sent again.
+        fragment.canSubmit = true;
         fragment.showError(message);
     }
 }

@@ -84,6 +84,7 @@ public class ImeiInputDialog implements View.OnClickListener {
                 // Nothing is reported and the dialog stays open when the IMEI fails validation.
                 if (Utility.instance.validateImei(imeiInput)) {
                     listener.onConfirm(imeiInput.getInputText());
+                    dialog.dismiss();
                 }
                 break;
             case R.id.btnMyImeiD:

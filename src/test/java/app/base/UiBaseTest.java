@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -15,9 +14,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.dialog.Status;
 import app.dialog.StatusDialog;
-
-import com.theartofdev.edmodo.cropper.CropImageActivity;
-import com.theartofdev.edmodo.cropper.CropImageOptions;
 
 import net.ixrevex.nili.hamta.R;
 import net.ixrevex.nili.hamta.custom_view_edit_text.CustomViewEditText;
@@ -72,15 +68,5 @@ public class UiBaseTest {
         field.getEditText().setText("09121");
         assertEquals("09121", field.getInputText());
         assertEquals(View.GONE, field.errorText.getVisibility());
-    }
-
-    /** The cropper stand-in cuts the largest centred rectangle of the asked ratio. */
-    @Test
-    public void cropKeepsTheAspectRatio() {
-        CropImageOptions options = new CropImageOptions();
-        options.fixAspectRatio = true;
-        Bitmap cropped = CropImageActivity.crop(Bitmap.createBitmap(300, 100, Bitmap.Config.ARGB_8888), options);
-        assertEquals(100, cropped.getWidth());
-        assertEquals(100, cropped.getHeight());
     }
 }

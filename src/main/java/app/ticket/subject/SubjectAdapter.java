@@ -520,7 +520,7 @@ public class SubjectAdapter extends RecyclerView.Adapter {
     public final void submitItems() {
         // Chooses between the two listeners by whether the token was already loaded.
         if (SessionHolder.getInstance().tokenHolder().loaded) {
-            WebApiHandler.instance.logout(new StepTwoSubmitListener(this));
+            WebApiHandler.instance.isAuthenticated(new StepTwoSubmitListener(this));
         } else {
             DataHolder dataHolder = SessionHolder.getInstance().tokenHolder();
             ConnectionCheckCallback listenerCallback = new ConnectionCheckCallback(this);

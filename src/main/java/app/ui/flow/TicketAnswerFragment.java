@@ -161,7 +161,7 @@ public class TicketAnswerFragment extends BaseFragment implements View.OnClickLi
 
         // Call the service directly when the token is loaded, otherwise reload the token first
         if (SessionHolder.getInstance().tokenHolder().loaded) {
-            WebApiHandler.instance.logout(new DeviceBoxResponseListener(this));
+            WebApiHandler.instance.isAuthenticated(new DeviceBoxResponseListener(this));
         } else {
             SessionHolder.getInstance().tokenHolder().loader.load(new FourthStepListener(this));
         }
@@ -178,7 +178,7 @@ public class TicketAnswerFragment extends BaseFragment implements View.OnClickLi
         this.progressB.setVisibility(View.VISIBLE);
 
         if (SessionHolder.getInstance().tokenHolder().loaded) {
-            WebApiHandler.instance.logout(new DeviceDisplayResponseListener(this));
+            WebApiHandler.instance.isAuthenticated(new DeviceDisplayResponseListener(this));
         } else {
             SessionHolder.getInstance().tokenHolder().loader.load(new SecondStepListener(this));
         }
@@ -195,7 +195,7 @@ public class TicketAnswerFragment extends BaseFragment implements View.OnClickLi
         this.progressC.setVisibility(View.VISIBLE);
 
         if (SessionHolder.getInstance().tokenHolder().loaded) {
-            WebApiHandler.instance.logout(new DevicePictureResponseListener(this));
+            WebApiHandler.instance.isAuthenticated(new DevicePictureResponseListener(this));
         } else {
             SessionHolder.getInstance().tokenHolder().loader.load(new FirstStepListener(this));
         }
@@ -212,7 +212,7 @@ public class TicketAnswerFragment extends BaseFragment implements View.OnClickLi
         this.progressD.setVisibility(View.VISIBLE);
 
         if (SessionHolder.getInstance().tokenHolder().loaded) {
-            WebApiHandler.instance.logout(new InputFileResponseListener(this));
+            WebApiHandler.instance.isAuthenticated(new InputFileResponseListener(this));
         } else {
             SessionHolder.getInstance().tokenHolder().loader.load(new ThirdStepListener(this));
         }

@@ -2,6 +2,7 @@ package com.lorredex.push;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
@@ -15,6 +16,7 @@ import java.util.UUID;
 
 import me.leolin.shortcutbadger.ShortcutBadger;
 
+import net.ixrevex.nili.hamta.R;
 import net.ixrevex.nili.hamta.application.App;
 
 /**
@@ -100,10 +102,11 @@ public class AdpPushClient {
     }
 
     /**
-     * The activity a notification opens: the one the message names, else the configured one.
+     * The activity a notification opens: the one the message names, else the app's launcher.
      */
     public Class getNotifActivityClass(Bundle data) throws ClassNotFoundException {
-        String name = data.getString("CHABOK_NOTIFICATION_HANDLER", prefs.getString("activityClass", null));
+        Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        String name = data.getString("CHABOK_NOTIFICATION_HANDLER", launcher == null ? null : launcher.getComponent().getClassName());
         if (name == null)
             throw new ClassNotFoundException("No notification activity");
         return Class.forName(name);
@@ -122,8 +125,7 @@ public class AdpPushClient {
     }
 
     public int getNotificationIconSilhouette() {
-        int icon = context.getResources().getIdentifier("ic_notification", "drawable", context.getPackageName());
-        return icon != 0 ? icon : getNotificationIcon();
+        return R.drawable.ic_notifications;
     }
 
     public HashMap<String, HashMap<String, Object>> getNotificationSettings() {
@@ -144,11 +146,11 @@ public class AdpPushClient {
 
     public void setBadge(int badge) {
         prefs.edit().putInt("badge", badge).apply();
+        if (isBadgeEnabled())
+            ShortcutBadger.applyCount(context, badge);
     }
 
     public void incBadge() {
         setBadge(getBadge() + 1);
-        if (isBadgeEnabled())
-            ShortcutBadger.applyCount(context, getBadge());
     }
 }

@@ -224,7 +224,7 @@ public class GcmMessageHandler extends GcmListenerService {
             PendingIntent pIntent = PendingIntent.getActivity(context,
                     (int) (System.currentTimeMillis() & 0xfffffff),
                     intent,
-                    PendingIntent.FLAG_UPDATE_CURRENT);
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             //noinspection deprecation
             NotificationCompat.Builder n  = new NotificationCompat.Builder(context, groupName.toString())
@@ -486,7 +486,7 @@ public class GcmMessageHandler extends GcmListenerService {
                     // All actions share request code 12345, so their pending intents are told
                     // apart only by action string.
                     PendingIntent aPIntent = PendingIntent.getBroadcast(context,
-                            12345, aIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                            12345, aIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                     builder.addAction(iconDrawable, title, aPIntent);
                 }
             }

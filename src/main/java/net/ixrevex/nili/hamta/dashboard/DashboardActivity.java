@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 
@@ -88,9 +89,12 @@ public class DashboardActivity extends AppCompatActivity {
         fgTransaction.replace(R.id.flContent, fragment);
 
         // Tab switches pass false so they stay off the back stack and back is handled by
-        // onBackPressed.
+        // onBackPressed; they drop the pages opened over the previous tab, which back would
+        // otherwise bring back over the new one.
         if (isBack) {
             fgTransaction.addToBackStack(fragment.getClass().getName());
+        } else {
+            getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
 
         fgTransaction.commit();

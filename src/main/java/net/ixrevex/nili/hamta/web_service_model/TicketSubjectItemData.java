@@ -23,8 +23,8 @@ public class TicketSubjectItemData {
     @SerializedName("IsRequired")
     private boolean IsRequired;
 
-    @SerializedName("bitmap")
-    private Bitmap bitmap;
+    // The picked image stays on the device; Gson skips it.
+    private transient Bitmap bitmap;
 
     @SerializedName("path")
     private String path; //filePath

@@ -371,8 +371,9 @@ public class WebApiHandler {
         void onFailure(String err);
     }
 
-    public void logout(final ContractResponse.ListenerResponse<BaseResponse> listener){
-        RetrofitBuilder.api.logout(((TokenData) SessionHolder.getInstance().tokenHolder().value).createAuthHeader()).enqueue(new RetrofitCallback<BaseResponse>(new Callback<BaseResponse>() {
+    // The check made before each picture upload (the app's own logout is MoreFragment's).
+    public void isAuthenticated(final ContractResponse.ListenerResponse<BaseResponse> listener){
+        RetrofitBuilder.api.isAuthenticated(((TokenData) SessionHolder.getInstance().tokenHolder().value).createAuthHeader()).enqueue(new RetrofitCallback<BaseResponse>(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 listener.onSuccess(response.body());

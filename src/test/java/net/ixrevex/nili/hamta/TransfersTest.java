@@ -1,0 +1,159 @@
+package net.ixrevex.nili.hamta;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import host.PhoneContacts;
+
+import net.ixrevex.nili.hamta.passenger_phone_information.PassengerPhoneInformationActivity;
+import net.ixrevex.nili.hamta.possession_transition.PossessionTransitionActivity;
+import net.ixrevex.nili.hamta.possession_transition_records.PossessionTransitionRecordsActivity;
+import net.ixrevex.nili.hamta.repair_phone.NorleNixActivity;
+import net.ixrevex.nili.hamta.sim_carts_management.SelsaLiaManagementActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** Issue 10: ownership transfer and its records, SIM numbers, passenger phones, repaired devices. */
+public class TransfersTest extends HostTest {
+
+    Intent open(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
+    /** Sends the form and confirms the sheet; the answer's rows show in a dialog. */
+    void sendTransfer() {
+        host.click("btnSend");
+        host.click("tvOk");
+    }
+
+    @Test
+    public void transferByMobile() {
+        loggedIn("0012345679");
+        host.launch(open(PossessionTransitionActivity.class));
+        host.type("cvEtImei", "350000010000001");
+        host.type("cvEtBuyer", "0912000000");
+        host.click("btnSend");
+        waitForText("شماره تلفن همراه صحیح نمی‌باشد");
+        host.type("cvEtBuyer", "09120000002");
+        sendTransfer();
+        waitForText("مالکیت دستگاه منتقل شد.");
+        assertTrue(host.screen().contains("\"09120000002\""));
+    }
+
+    /** The IMEIs of a twin device handed in by My devices, to a registered national code. */
+    @Test
+    public void transferByNationalCode() {
+        loggedIn("0012345679");
+        host.launch(open(PossessionTransitionActivity.class).putExtra("IMEI", "350000020000010-350000020000011"));
+        host.click("tvNationalCode");
+        host.type("cvEtBuyer", "0023456788");
+        host.click("btnSend");
+        waitForText("لطفا کدملی را صحیح وارد کنید!");
+        host.type("cvEtBuyer", "0023456787");
+        sendTransfer();
+        waitForText("مالکیت دستگاه منتقل شد.");
+        assertTrue(host.screen().contains("350000020000010 - 350000020000011"));
+    }
+
+    /** A transfer shows in the seller's sent records and in the buyer's received ones. */
+    @Test
+    public void recordsSentAndReceived() {
+        loggedIn("0012345679");
+        host.launch(open(PossessionTransitionRecordsActivity.class));
+        waitForText("ارسال انتقال مالکیت برای شما ثبت نشده است.");
+        host.launch(open(PossessionTransitionActivity.class).putExtra("IMEI", "350000010000005"));
+        host.type("cvEtBuyer", "09120000002");
+        sendTransfer();
+        waitForText("مالکیت دستگاه منتقل شد.");
+        host.back();
+        host.back();
+        host.pull("customRecyclerView");
+        waitForText("350000010000005");
+
+        loggedIn("0023456787");
+        host.launch(open(PossessionTransitionRecordsActivity.class));
+        host.click("دریافتی");
+        waitForText("350000010000005");
+    }
+
+    /** The list, a typed number (a wrong one first), and a default one picked from the phone's contacts. */
+    @Test
+    public void simNumbers() {
+        PhoneContacts.install("Sara Karimi", "0935 123 4567");
+        loggedIn("0012345679");
+        host.launch(open(SelsaLiaManagementActivity.class));
+        waitForText("09350000001");
+        host.click("ivAdd");
+        host.type("cvEtPhoneNumber", "0912");
+        host.click("btnSend");
+        waitForText("شماره تلفن همراه صحیح نمی‌باشد");
+        host.type("cvEtPhoneNumber", "09121112222");
+        host.click("btnSend");
+        waitForText("شماره 09121112222 اضافه شد.");
+        host.click("ibClose");
+        waitForText("09121112222");
+
+        host.click("ivAdd");
+        host.click("ivItem");
+        waitForText("09121112222");
+        host.waitFor(1);
+        android.view.View rv = app.contact.picker.ContactCache.getInstance().activity == null ? null : null;
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            android.view.View v = d.getWindow().getDecorView().findViewById(R.id.recyclerView);
+            if (v != null) System.out.println("RV vis=" + v.getVisibility() + " h=" + v.getHeight() + " w=" + v.getWidth() + " n=" + ((androidx.recyclerview.widget.RecyclerView) v).getAdapter().getItemCount() + " children=" + ((android.view.ViewGroup) v).getChildCount() + " shown=" + v.isShown());
+        }
+        System.out.println("PICKER1\n" + host.screen());
+        host.click("tvContact");
+        System.out.println("PICKER2\n" + host.screen());
+        host.click("Sara Karimi");
+        host.click("checkBoxItem");
+        host.click("btnSend");
+        waitForText("شماره 09351234567 پیش فرض شد.");
+        host.click("ibClose");
+        waitForText("09351234567");
+        assertTrue(host.screen().contains("#tvPhone \"09351234567\"\n  MaterialTextView #tvDes \"شماره اصلی\""));
+    }
+
+    /** Ten requests a page: the next page comes on scrolling to the end, a pull starts again from the first. */
+    @Test
+    public void passengerPhones() {
+        loggedIn("0012345679");
+        host.launch(open(PassengerPhoneInformationActivity.class));
+        waitForText("مسافر 1\"");
+        host.scroll("customRecyclerView");
+        host.waitFor(1);
+        host.scroll("customRecyclerView");
+        waitForText("مسافر 12");
+        host.pull("customRecyclerView");
+        waitForText("مسافر 1\"");
+        assertFalse(host.screen().contains("مسافر 12"));
+    }
+
+    /** The list, a repair with its new IMEI (an empty one first), and cancelling it. */
+    @Test
+    public void repairs() {
+        loggedIn("0012345679");
+        host.launch(open(NorleNixActivity.class));
+        waitForText("350000010000904");
+        host.click("ivAdd");
+        host.click("cvEtChoiceDevice");
+        waitForText("350000030000001");
+        host.click("viewOnClick");
+        host.type("cvEtImeiNew", "35000001");
+        host.click("btnSend");
+        waitForText("شناسه جدید باید ۱۵ رقم باشد");
+        host.type("cvEtImeiNew", "350000030000906");
+        host.click("btnSend");
+        waitForText("ثبت شد");
+        host.back();
+        host.back();
+        host.pull("customRecyclerView");
+        waitForText("350000030000906");
+        host.click("btnCancelRequest");
+        host.waitUntil(() -> !host.screen().contains("350000030000906"), 10);
+        assertFalse(host.screen().contains("350000030000906"));
+    }
+}
