@@ -10,9 +10,10 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
-import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -25,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -61,6 +63,11 @@ public class AppHost {
     final Application app = RuntimeEnvironment.getApplication();
     /** The last started intent that leaves the app (a browser, the dialer, a share sheet ...). */
     public Intent lastExternal;
+
+    public AppHost() {
+        // as on a device, the public folders (Pictures ...) lie in the external storage
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
+    }
 
     /** Starts the manifest's launcher activity. */
     public AppHost launch() {
@@ -165,18 +172,25 @@ public class AppHost {
         }
     }
 
-    /** Lets the clock run for the given time while network replies arrive on the main looper. */
+    /** Lets the given time pass while network replies arrive on the main looper. */
     public void waitFor(double seconds) {
-        long end = SystemClock.uptimeMillis() + (long) (seconds * 1000);
-        while (SystemClock.uptimeMillis() < end) {
+        // the app's clock runs with the real one, as the app's own threads (sleeps, replies) do
+        long last = System.currentTimeMillis();
+        long end = last + (long) (seconds * 1000);
+        while (true) {
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
+            last = now;
+            settle();
+            if (now >= end) {
+                return;
+            }
             try {
-                Thread.sleep(5);
+                Thread.sleep(Math.min(10, end - now));
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
                 return;
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            settle();
         }
     }
 
@@ -198,7 +212,7 @@ public class AppHost {
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
             Dialog dialog = dialogs.get(i);
-            if (dialog.isShowing() && dialog.getWindow() != null) {
+            if (dialog.isShowing() && dialog.getWindow() != null && !roots.contains(dialog.getWindow().getDecorView())) {
                 roots.add(dialog.getWindow().getDecorView());
             }
         }
@@ -212,7 +226,7 @@ public class AppHost {
     public View find(String idName) {
         int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
         for (View root : roots()) {
-            View view = id == 0 ? null : root.findViewById(id);
+            View view = id == 0 ? null : shownById(root, id);
             if (view == null) {
                 view = findByText(root, idName);
             }
@@ -221,6 +235,20 @@ public class AppHost {
             }
         }
         throw new IllegalArgumentException("no visible view with the id or text: " + idName);
+    }
+
+    /** The first shown view with the id (the rows of a list may hide some of theirs). */
+    static View shownById(View view, int id) {
+        if (view.getId() == id && view.isShown()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shownById(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     static View findByText(View view, String text) {
@@ -248,7 +276,9 @@ public class AppHost {
         if (!view.isClickable() && firstClickable(found) != null) {
             view = firstClickable(found);
         }
-        view.performClick();
+        if (view.isEnabled()) {
+            view.performClick();
+        }
         settle();
     }
 
@@ -354,8 +384,15 @@ public class AppHost {
         Intent asked = lastExternal;
         Intent data = null;
         if (MediaStore.ACTION_IMAGE_CAPTURE.equals(asked.getAction())) {
-            try (OutputStream out = app.getContentResolver().openOutputStream((Uri) asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            // written and closed by the JVM's own stream: Robolectric's close needs java.io opened to it
+            ParcelFileDescriptor output = app.getContentResolver().openFileDescriptor((Uri) asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT), "w");
+            try (OutputStream out = new FileOutputStream(output.getFileDescriptor())) {
                 out.write(Files.readAllBytes(new File(file).toPath()));
+            }
+            try {
+                output.close();
+            } catch (RuntimeException alreadyClosed) {
+                // the descriptor is closed above
             }
         } else {
             data = new Intent().setData(Uri.fromFile(new File(file)));

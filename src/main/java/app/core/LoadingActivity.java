@@ -52,7 +52,7 @@ public abstract class LoadingActivity extends AppCompatActivity {
     public void showError(String error) {
         StatusDialog view = getLoadingView();
         view.setStatus(Status.ERROR);
-        view.descriptionView.setText(error);
+        view.setDescription(error);
         view.show();
     }
 

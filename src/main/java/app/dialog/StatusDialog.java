@@ -104,6 +104,7 @@ public class StatusDialog {
     }
 
     public void show() {
+        updateDescriptionVisibility();
         dialog.show();
     }
 

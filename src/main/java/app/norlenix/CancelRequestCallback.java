@@ -36,6 +36,7 @@ public class CancelRequestCallback implements ContractResponse.ListenerResponse 
             adapter.devices = new ArrayList<>();
         }
         adapter.devices.clear();
+        adapter.notifyDataSetChanged();
 
         NorleNixListFragment.loadRepairPhones(fragment);
     }

@@ -36,6 +36,7 @@ public class RefreshListener implements CustomRecyclerView.SwipeLoadListener {
             adapter.devices = new ArrayList<>();
         }
         adapter.devices.clear();
+        adapter.notifyDataSetChanged();
 
         NorleNixListFragment.loadRepairPhones(fragment);
     }

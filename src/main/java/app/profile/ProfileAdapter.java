@@ -83,6 +83,9 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // rebind.
         h.editView.setTag(position);
         h.editView.setTitle(item.keyValue.getKey());
+        // A recycled holder drops the observers of the row it showed before, so this row's text
+        // and later edits reach only this row's item.
+        h.editView.getInputTextLive().removeObservers(lifecycleOwner);
         h.editView.setInputText(item.keyValue.getValue());
 
         h.titleView.setText(item.keyValue.getKey());
@@ -93,8 +96,6 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         h.editView.setIcon(item.edited ? R.drawable.ic_cancel : R.drawable.xml_transparent);
         h.editView.setVisibilityError(item.edited);
 
-        // An observer is added on every bind of an edited row, so a recycled holder may gain
-        // further observers tied to the view lifecycle owner.
         if (item.edited) {
             // observe input to store edits and enable the update button
             h.editView.getInputTextLive().observe(lifecycleOwner, new EditFieldObserver(this, item));

@@ -65,7 +65,7 @@ public class DeviceListCallback implements WebApiHandler.GetDeviceListCallback {
     public void onFailure(String message) {
         SessionHolder.getInstance().tokenHolder().loaded = false;
         this.activity.loader.setStatus(Status.ERROR);
-        this.activity.loader.descriptionView.setText(message);
+        this.activity.loader.setDescription(message);
         this.activity.loader.dialog.show();
         this.activity.recyclerView.setSwipeRefreshStatus(false);
         this.activity.recyclerView.setProgressBarStatus(false);

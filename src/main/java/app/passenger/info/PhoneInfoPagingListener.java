@@ -31,6 +31,7 @@ public class PhoneInfoPagingListener implements CustomRecyclerView.SwipeLoadList
         if (activity.adapter.phoneGroups == null)
             activity.adapter.phoneGroups = new ArrayList<>();
         activity.adapter.phoneGroups.clear();
+        activity.adapter.notifyDataSetChanged();
         PassengerPhoneInformationActivity.loadPhoneInformation(activity);
     }
 

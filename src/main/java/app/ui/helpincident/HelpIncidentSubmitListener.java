@@ -41,5 +41,8 @@ public class HelpIncidentSubmitListener implements ContractResponse.ListenerResp
     @Override
     public void onError(String errorMessage) {
         SessionHolder.getInstance().tokenHolder().loaded = false;
+        // the lookup's loading turns into the error, so it does not stay open
+        activity.loadingView.setStatus(Status.ERROR);
+        activity.loadingView.setDescription(errorMessage);
     }
 }

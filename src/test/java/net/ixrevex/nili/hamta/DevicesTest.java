@@ -28,6 +28,7 @@ public class DevicesTest extends HostTest {
         return new Intent(RuntimeEnvironment.getApplication(), screen);
     }
 
+    /** Two pages of devices; the ⋮ menu defines a SIM number from the user's numbers, makes an activation code, opens the transfer. */
     @Test
     public void myDevicesPageAndMenu() {
         loggedIn("0012345679");
@@ -43,7 +44,9 @@ public class DevicesTest extends HostTest {
 
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivMenu).performClick();
         host.click("llSimCard");
-        host.type("cvEtPhoneNumber", "09350000001");
+        host.click("ivItem");
+        waitForText("09350000001");
+        host.click("09350000001");
         host.click("btnSend");
         waitForText("شماره 09350000001 برای دستگاه ثبت شد.");
         host.back();
@@ -53,6 +56,9 @@ public class DevicesTest extends HostTest {
         host.click("tvGenerateActivationCode");
         waitForText("کد فعال سازی ساخته شد.");
         assertTrue(server.lastCode("350000030000001").matches("[0-9]{6}"));
+        // the list is loaded again from its first page
+        host.waitUntil(() -> list.getAdapter().getItemCount() == 10, 10);
+        assertEquals(10, list.getAdapter().getItemCount());
         host.back();
         host.click("ivMenu");
         host.click("tvPossessionTransition");
@@ -60,7 +66,7 @@ public class DevicesTest extends HostTest {
         assertEquals("350000030000001", host.current().getIntent().getStringExtra("IMEI"));
     }
 
-    /** A twin device: mismatched numbers are refused, then 427 asks for the other IMEI and 441 for a confirmation. */
+    /** A twin device: mismatched numbers are refused, 427 asks for the other IMEI (again after a wrong one), 441 for a confirmation. */
     @Test
     public void activation() {
         loggedIn("0012345679");
@@ -75,13 +81,18 @@ public class DevicesTest extends HostTest {
         host.click("tvActivation");
         assertEquals(ActivationActivity.class, host.current().getClass());
 
-        host.type("cvEtPhoneNumber", "09121234567");
-        host.type("cvEtPhoneNumberRep", "09121234568");
-        host.type("cvEtImei", "350000020000016");
-        host.type("cvEtActivationCode", server.lastCode("350000020000016"));
+        String code = server.lastCode("350000020000016");
+        fill("09121234568", code);
         host.click("btnSend");
         waitForText("تکرار شماره یکسان نیست");
         host.type("cvEtPhoneNumberRep", "09121234567");
+        host.click("btnSend");
+        waitForText("#btnMyImeiD");
+        host.type("cvEtImeiD", "350000020000015");
+        host.click("btnSend");
+        waitForText("شناسه دیگر با این دستگاه یکی نیست.");
+        host.back();
+        // the wrong answer is not sent again with the next try: the other IMEI is asked again
         host.click("btnSend");
         waitForText("#btnMyImeiD");
         host.type("cvEtImeiD", "350000020000017");
@@ -89,6 +100,13 @@ public class DevicesTest extends HostTest {
         waitForText("این دستگاه دوقلو است");
         host.click("tvOk");
         waitForText("دستگاه برای 09121234567 فعال شد.");
+    }
+
+    void fill(String repeat, String code) {
+        host.type("cvEtPhoneNumber", "09121234567");
+        host.type("cvEtPhoneNumberRep", repeat);
+        host.type("cvEtImei", "350000020000016");
+        host.type("cvEtActivationCode", code);
     }
 
     /** A twin device seen on the network: the slot count asks for its second IMEI, then 460/465 for its SIM number. */

@@ -42,14 +42,14 @@ public class HomeTest extends HostTest {
         host.click(text(R.string.my_devices));
         assertEquals(MyDeviceActivity.class, host.current().getClass());
         host.back();
+        host.click("ibNotification");
+        assertEquals(MessageActivity.class, host.current().getClass());
+        host.back();
         // a phone-number login may not open the repair tile: it is asked to register
         host.click(text(R.string.repair_phone));
         assertEquals(DashboardActivity.class, host.current().getClass());
         host.click("btnRegister");
         assertEquals(RegistryActivity.class, host.current().getClass());
-        host.back();
-        host.click("ibNotification");
-        assertEquals(MessageActivity.class, host.current().getClass());
     }
 
     @Test

@@ -185,6 +185,21 @@ public class SecurityTest extends HostTest {
     }
 
     @Test
+    public void profileRowsKeepTheirValuesWhenScrolled() {
+        openFromMore("llProfile");
+        waitForText("0012345679");
+        RecyclerView list = (RecyclerView) host.find("recycler");
+        for (int i = 0; i < 3; i++) {
+            host.scroll("recycler");
+            list.scrollBy(0, -100000);
+            host.settle();
+        }
+        host.scroll("recycler");
+        waitForText("user1@example.com");
+        assertFalse(host.find("btnUpdate").isEnabled());
+    }
+
+    @Test
     public void changePasswordChecksItsFieldsBeforeSending() {
         openFromMore("llProfile");
         waitForText("0012345679");

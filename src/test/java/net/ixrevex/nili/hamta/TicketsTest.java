@@ -1,19 +1,12 @@
 package net.ixrevex.nili.hamta;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import net.ixrevex.nili.hamta.application.App;
 import net.ixrevex.nili.hamta.help_incident.HelpIncidentActivity;
-import net.ixrevex.nili.hamta.login.LoginActivity;
-import net.ixrevex.nili.hamta.navigation_control.NavigationControlActivity;
 import net.ixrevex.nili.hamta.ticketing.create.main.AddTicketActivity;
 import net.ixrevex.nili.hamta.ticketing.detail.TicketDetailActivity;
 import net.ixrevex.nili.hamta.ticketing.main.TicketingActivity;
@@ -51,36 +44,7 @@ public class TicketsTest extends HostTest {
         return file.getPath();
     }
 
-    /** Types as a keyboard does, a key at a time. */
-    void keys(String id, String text) {
-        android.widget.EditText field = (android.widget.EditText) ((ViewGroup) host.find(id)).findViewById(R.id.editText);
-        field.requestFocus();
-        field.setText("");
-        for (char c : text.toCharArray()) {
-            field.append(String.valueOf(c));
-        }
-        host.settle();
-    }
-
-    void dump() {
-        for (net.ixrevex.nili.hamta.web_service_model.TicketSubjectItemData d : ((net.ixrevex.nili.hamta.ticketing.create.step_two.AddTicketStepTwoFrg) ((NavigationControlActivity) host.current()).getSupportFragmentManager().getFragments().get(0)).ticketAdapter.items) {
-            System.out.println("ITEM " + d.getKey() + "=" + d.getValue() + " run=" + d.isRun() + " valid=" + d.isValidation() + " err=" + d.getError());
-        }
-    }
-
-    @Test
-    public void debugProvider() throws Exception {
-        System.out.println("EXT " + android.os.Environment.getExternalStorageDirectory() + " PUB " + android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES));
-        android.content.pm.ProviderInfo info = App.context.getPackageManager().resolveContentProvider("net.ixrevex.nili.hamta.provider", android.content.pm.PackageManager.GET_META_DATA);
-        System.out.println("INFO " + info + " META " + (info == null ? null : info.metaData));
-        android.content.res.XmlResourceParser p = info.loadXmlMetaData(App.context.getPackageManager(), "android.support.FILE_PROVIDER_PATHS");
-        System.out.println("XML " + p);
-        int t;
-        while (p != null && (t = p.next()) != org.xmlpull.v1.XmlPullParser.END_DOCUMENT) {
-            if (t == org.xmlpull.v1.XmlPullParser.START_TAG) System.out.println("TAG " + p.getName() + " " + p.getAttributeValue(null, "name") + " " + p.getAttributeValue(null, "path"));
-        }
-    }
-
+    /** The list asks page 0, then the next page on scrolling to the end; a row opens its detail. */
     @Test
     public void listPagesAndOpensDetail() {
         server.pageSize = 2;
@@ -91,12 +55,19 @@ public class TicketsTest extends HostTest {
         host.waitFor(1);
         host.scroll("customRecyclerView");
         waitForText("1001");
-        host.click("1001");
+        View row = host.find("1001");
+        while (row.getId() != R.id.llMore) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        host.settle();
         assertEquals(TicketDetailActivity.class, host.current().getClass());
         waitForText("شماره سریال روی جعبه را بفرستید.");
-        System.out.println(host.screen());
+        assertTrue(host.screen().contains("#btnReply"));
     }
 
+    /** Reply: the description is required, a gallery picture is cropped and uploaded (the user stays logged in), then
+     * the answer is sent; close: a rating of 3 or less needs a description. */
     @Test
     public void replyWithPictureThenClose() throws IOException {
         host.launch(new Intent(App.context, TicketDetailActivity.class).putExtra("TICKET_ID", 1003));
@@ -107,58 +78,53 @@ public class TicketsTest extends HostTest {
         host.click("llItemA");
         host.click("llGallery");
         host.picture(pictureFile());
-        host.waitFor(2);
-        System.out.println(host.screen());
+        host.waitFor(3);
         host.type("cvEtDes", "تصویر جعبه فرستاده شد.");
         host.click("btnOk");
         host.waitUntil(() -> host.current() instanceof TicketDetailActivity, 10);
-        waitForText("در حال بررسی");
-        System.out.println(host.screen());
+        waitForText("تصویر جعبه فرستاده شد. (1 تصویر)");
+        assertFalse(host.screen().contains("#btnReply"));
+
         host.click("btnCloseTicket");
         host.type("ratingBar", "2");
         host.click("btnOk");
-        System.out.println(host.screen());
+        waitForText("توضیحات اجباری است.");
         host.type("etDescription", "پاسخ دیر رسید.");
         host.click("btnOk");
-        host.waitFor(2);
-        System.out.println(host.screen());
+        waitForText("بسته شده");
+        assertFalse(host.screen().contains("#btnCloseTicket"));
+        assertEquals(TicketDetailActivity.class, host.current().getClass());
     }
 
+    /** Step one picks a subject; step two flags empty items, shows code 960 for an IMEI of no known model, then sends. */
     @Test
     public void newTicketInTwoSteps() {
         host.launch(new Intent(App.context, TicketingActivity.class));
         waitForText("1003");
         host.click("btnAdd");
-        waitForText("گوشی ثبت نمی شود".substring(0, 0) + "انتخاب موضوع");
+        waitForText("انتخاب موضوع");
         host.click("cvEtChoiceSubject");
         host.click("گوشی ثبت نمی شود");
-        System.out.println(host.screen());
         host.click("llAcceptCheck");
         host.click("btnOk");
         waitForText("شماره همراه");
         host.click("btnOk");
-        System.out.println(host.screen());
-        dump();
-        keys("cvEt", "09120000001");
-        dump();
-        keys("cvEtImei", "359999990000001");
-        dump();
-        keys("cvEtDes", "گوشی ثبت نمی شود.");
-        dump();
+        waitForText("الزامی می باشد.");
+        host.type("cvEt", "09120000001");
+        host.type("cvEtImei", "359999990000001");
+        host.type("cvEtDes", "گوشی ثبت نمی شود.");
         host.click("btnOk");
-        host.waitFor(2);
-        dump();
-        System.out.println(host.screen());
-        keys("cvEtImei", "350000010000005");
-        dump();
-        host.click("btnOk");
-        host.waitFor(2);
-        System.out.println(host.screen());
+        waitForText("لطفا ورودی ها را بررسی کنید!");
         host.click("ibClose");
-        host.waitFor(2);
-        System.out.println(host.screen());
+        host.type("cvEtImei", "350000010000005");
+        host.click("btnOk");
+        waitForText("درخواست شما با شماره 1004 ثبت شد.");
+        host.click("ibClose");
+        assertEquals(TicketingActivity.class, host.current().getClass());
+        waitForText("1004");
     }
 
+    /** A form picture taken by the camera is cropped, uploaded and sent with the new ticket. */
     @Test
     public void pictureByCameraForNewTicket() throws IOException {
         host.launch(new Intent(App.context, TicketingActivity.class));
@@ -170,27 +136,31 @@ public class TicketsTest extends HostTest {
         host.click("llAcceptCheck");
         host.click("btnOk");
         waitForText("تصویر جعبه");
-        System.out.println(host.screen());
+        host.type("cvEtImei", "350000010000005");
         host.click("llItem");
         host.click("llTakePhoto");
-        System.out.println("asked: " + host.lastExternal);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, host.lastExternal.getAction());
         host.picture(pictureFile());
-        host.waitFor(2);
-        System.out.println(host.screen());
+        host.waitFor(3);
+        host.scroll("recycler");
+        host.type("cvEtDes", "جعبه با برچسب دیگری آمده است.");
+        host.click("btnOk");
+        waitForText("درخواست شما با شماره 1004 ثبت شد.");
+        host.click("ibClose");
+        waitForText("1004");
+        assertEquals(TicketingActivity.class, host.current().getClass());
     }
 
+    /** Incident help for an unregistered IMEI: its ticket-subject button opens a new ticket with that subject. */
     @Test
     public void helpIncidentOpensTicketSubject() {
         host.launch(new Intent(App.context, HelpIncidentActivity.class));
         host.type("cvEtPhoneNumber", "09120000001");
-        host.type("tete", "359999990000001");
+        host.type("tete", "350000010000099");
         host.click("btnSend");
-        System.out.println(host.screen());
-        host.click("btnSend");
-        host.waitFor(2);
-        System.out.println(host.screen());
+        waitForText("ثبت درخواست");
         host.click("ثبت درخواست");
-        host.waitFor(2);
-        System.out.println(host.screen());
+        assertEquals(AddTicketActivity.class, host.current().getClass());
+        waitForText("[گوشی ثبت نمی شود]");
     }
 }

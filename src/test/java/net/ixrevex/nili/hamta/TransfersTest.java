@@ -2,11 +2,14 @@ package net.ixrevex.nili.hamta;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 
 import host.PhoneContacts;
 
+import net.ixrevex.nili.hamta.barcode_reader.ContinuousCaptureActivity;
 import net.ixrevex.nili.hamta.passenger_phone_information.PassengerPhoneInformationActivity;
 import net.ixrevex.nili.hamta.possession_transition.PossessionTransitionActivity;
 import net.ixrevex.nili.hamta.possession_transition_records.PossessionTransitionRecordsActivity;
@@ -29,14 +32,20 @@ public class TransfersTest extends HostTest {
         host.click("tvOk");
     }
 
+    /** An empty IMEI and a wrong number are refused on the form; the scanned IMEI goes to the buyer's number. */
     @Test
     public void transferByMobile() {
         loggedIn("0012345679");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         host.launch(open(PossessionTransitionActivity.class));
-        host.type("cvEtImei", "350000010000001");
         host.type("cvEtBuyer", "0912000000");
         host.click("btnSend");
         waitForText("شماره تلفن همراه صحیح نمی‌باشد");
+        assertTrue(host.screen().contains("شماره IMEI باید ۱۵ رقم باشد"));
+        host.click("btnBarcode");
+        ((ContinuousCaptureActivity) host.current()).result = "350000010000001";
+        host.click("btnPause");
+        assertTrue(host.screen().contains("[350000010000001]"));
         host.type("cvEtBuyer", "09120000002");
         sendTransfer();
         waitForText("مالکیت دستگاه منتقل شد.");
@@ -79,13 +88,15 @@ public class TransfersTest extends HostTest {
         waitForText("350000010000005");
     }
 
-    /** The list, a typed number (a wrong one first), and a default one picked from the phone's contacts. */
+    /** The list (a tap makes a number the default), a typed number (a wrong one first), a default one picked from the phone's contacts. */
     @Test
     public void simNumbers() {
         PhoneContacts.install("Sara Karimi", "0935 123 4567");
         loggedIn("0012345679");
         host.launch(open(SelsaLiaManagementActivity.class));
         waitForText("09350000001");
+        host.click("09350000001");
+        waitForText("#tvPhone \"09350000001\"\n  MaterialTextView #tvDes \"شماره اصلی\"");
         host.click("ivAdd");
         host.type("cvEtPhoneNumber", "0912");
         host.click("btnSend");
@@ -98,16 +109,8 @@ public class TransfersTest extends HostTest {
 
         host.click("ivAdd");
         host.click("ivItem");
-        waitForText("09121112222");
-        host.waitFor(1);
-        android.view.View rv = app.contact.picker.ContactCache.getInstance().activity == null ? null : null;
-        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
-            android.view.View v = d.getWindow().getDecorView().findViewById(R.id.recyclerView);
-            if (v != null) System.out.println("RV vis=" + v.getVisibility() + " h=" + v.getHeight() + " w=" + v.getWidth() + " n=" + ((androidx.recyclerview.widget.RecyclerView) v).getAdapter().getItemCount() + " children=" + ((android.view.ViewGroup) v).getChildCount() + " shown=" + v.isShown());
-        }
-        System.out.println("PICKER1\n" + host.screen());
+        waitForText("#tvMail \"09121112222\"");
         host.click("tvContact");
-        System.out.println("PICKER2\n" + host.screen());
         host.click("Sara Karimi");
         host.click("checkBoxItem");
         host.click("btnSend");
@@ -132,7 +135,7 @@ public class TransfersTest extends HostTest {
         assertFalse(host.screen().contains("مسافر 12"));
     }
 
-    /** The list, a repair with its new IMEI (an empty one first), and cancelling it. */
+    /** The list, a repair with its new IMEI (a short one first), and cancelling it. */
     @Test
     public void repairs() {
         loggedIn("0012345679");
@@ -155,5 +158,38 @@ public class TransfersTest extends HostTest {
         host.click("btnCancelRequest");
         host.waitUntil(() -> !host.screen().contains("350000030000906"), 10);
         assertFalse(host.screen().contains("350000030000906"));
+    }
+
+    /** The server's refusals show to the user: a device of another user, a national code nobody registered. */
+    @Test
+    public void transferRefusals() {
+        loggedIn("0012345679");
+        host.launch(open(PossessionTransitionActivity.class).putExtra("IMEI", "350000010000050"));
+        host.type("cvEtBuyer", "09120000002");
+        sendTransfer();
+        waitForText("این دستگاه در فهرست دستگاه های شما نیست.");
+        host.click("ibClose");
+        host.click("tvNationalCode");
+        host.type("cvEtImei", "350000010000001");
+        host.type("cvEtBuyer", "0034567895");
+        sendTransfer();
+        waitForText("کاربری با این کد ملی ثبت نام نکرده است.");
+    }
+
+    /** A number already listed is refused; a phone-number login is sent to register instead of adding. */
+    @Test
+    public void simNumberRules() {
+        loggedIn("0012345679");
+        host.launch(open(SelsaLiaManagementActivity.class));
+        waitForText("09350000001");
+        host.click("ivAdd");
+        host.type("cvEtPhoneNumber", "09350000001");
+        host.click("btnSend");
+        waitForText("این شماره در فهرست شما هست.");
+
+        loggedInByPhone("09120000001");
+        host.launch(open(SelsaLiaManagementActivity.class));
+        host.click("ivAdd");
+        assertTrue(host.screen().contains("#btnRegister"));
     }
 }

@@ -160,6 +160,9 @@ public class ActivationActivity extends LoadingActivity implements View.OnClickL
                 }
 
                 if (valid) {
+                    // a new send starts without the answers given to an earlier one
+                    pendingCode = null;
+                    warningAccepted = false;
                     retryLoad();
 
                 }

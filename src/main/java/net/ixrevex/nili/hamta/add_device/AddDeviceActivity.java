@@ -196,7 +196,7 @@ public class AddDeviceActivity extends AppCompatActivity implements AddDeviceSte
                 lastImei = "";
                 SessionHolder.getInstance().tokenHolder().loaded = false;
                 statusView.setStatus(Status.ERROR);
-                statusView.descriptionView.setText(message);
+                statusView.setDescription(message);
                 statusView.dialog.show();
             }
 

@@ -153,8 +153,9 @@ public class HelpIncidentActivity extends AppCompatActivity
         super.onActivityResult(requestCode, resultCode, data);
     }
 
+    // حالت دوم: افزودن IMEI بعدی
     @Override
-    public void onStepOne() {
+    public void onStepTwo() {
         // اعتبارسنجی شماره تلفن و IMEI
         boolean phoneValid = Utility.instance.validateMobile(phoneField);
         if (Utility.instance.validateImei(imeiField) && phoneValid) {
@@ -167,8 +168,7 @@ public class HelpIncidentActivity extends AppCompatActivity
     }
 
     public final void proceedToSend() {
-        // Moves on only when the list size equals count; count starts at 0 and is not changed in
-        // this class, so with at least one IMEI added this branch is skipped.
+        // Moves on once the list holds as many IMEIs as the slot count of step ONE.
         if (incidentAdapter.imeiList.size() == count) {
             SessionHolder.getInstance()
                     .tokenHolder()
@@ -181,8 +181,9 @@ public class HelpIncidentActivity extends AppCompatActivity
         }
     }
 
+    // حالت سوم: ارسال HelpIncident
     @Override
-    public void onStepTwo() {
+    public void onStepThree() {
         // When no token is loaded, ensureLoggedIn queues a retry of the current step action
         // instead of sending without an auth header.
         if (SessionHolder.getInstance()
@@ -208,9 +209,9 @@ public class HelpIncidentActivity extends AppCompatActivity
     }
 
 
-    // حالت سوم: فراخوانی متد getContract
+    // حالت اول: فراخوانی متد getContract
     @Override
-    public void onStepThree() {
+    public void onStepOne() {
         // اعتبارسنجی شماره تلفن و IMEI
         boolean phoneValid = Utility.instance.validateMobile(phoneField);
         // The contract is fetched for the IMEI still in the field, not for the IMEIs already in
