@@ -148,7 +148,6 @@ class Devices {
     Object slotNumber(StandInServer.Call c) {
         String imei = norm(c.query("imei"));
         if (!isImei(imei)) return fail(1, BAD_IMEI);
-        if (find(imei) != null) return fail(1, "این شناسه قبلا ثبت شده است.");
         int n = slots(imei);
         return reply(true, 0, n > 1 ? "این دستگاه " + n + " شناسه دارد؛ شناسه های دیگر را هم وارد کنید." : "", String.valueOf(n));
     }

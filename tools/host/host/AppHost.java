@@ -402,6 +402,27 @@ public class AppHost {
         settle();
     }
 
+    /** The camera sees a barcode with the text: the scanner's view gets it as its decoder thread sends a decoded frame. */
+    public void scan(String text) {
+        com.journeyapps.barcodescanner.BarcodeView view = first(current().getWindow().getDecorView(), com.journeyapps.barcodescanner.BarcodeView.class);
+        if (view == null) {
+            throw new IllegalArgumentException("no barcode scanner on this screen");
+        }
+        // the device's speaker plays the scanner's beep
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(sound -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(200, 0));
+        com.journeyapps.barcodescanner.SourceData frame = new com.journeyapps.barcodescanner.SourceData(new byte[64 * 48 * 3 / 2], 64, 48, android.graphics.ImageFormat.NV21, 0);
+        com.google.zxing.Result decoded = new com.google.zxing.Result(text, null, new com.google.zxing.ResultPoint[0], com.google.zxing.BarcodeFormat.CODE_128);
+        try {
+            java.lang.reflect.Field handler = com.journeyapps.barcodescanner.BarcodeView.class.getDeclaredField("resultHandler");
+            handler.setAccessible(true);
+            android.os.Message.obtain((android.os.Handler) handler.get(view), com.google.zxing.client.android.R.id.zxing_decode_succeeded,
+                    new com.journeyapps.barcodescanner.BarcodeResult(decoded, frame)).sendToTarget();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        settle();
+    }
+
     public void back() {
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {

@@ -1,3 +1,4 @@
+// Stand-in of device parts: the fingerprint sensor (on Robolectric's shadow) and the key store the JVM lacks.
 package host;
 
 import android.Manifest;

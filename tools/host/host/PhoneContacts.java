@@ -1,3 +1,4 @@
+// Stand-in of a device part (Robolectric has none): the phone's contacts provider.
 package host;
 
 import android.Manifest;

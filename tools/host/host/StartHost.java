@@ -20,7 +20,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start command's host (./start): starts the stand-in server, launches the app's launcher under
  * Robolectric, prints the screen, then takes commands, one a line, from standard input:
- * screen | click ID | type ID TEXT | back | scroll ID | pull ID | finger ok|fail | launch | wait SECONDS | picture FILE.png | shot FILE.png | quit
+ * screen | click ID | type ID TEXT | back | scroll ID | pull ID | finger ok|fail | scan TEXT | launch | wait SECONDS | picture FILE.png | shot FILE.png | quit
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -72,6 +72,9 @@ public class StartHost {
                     case "finger":
                         FingerprintSensor.touch("ok".equals(words[1]));
                         break;
+                    case "scan":
+                        host.scan(line.substring(5).trim());
+                        break;
                     case "picture":
                         host.picture(words[1]);
                         break;
@@ -86,7 +89,7 @@ public class StartHost {
                         server.shutdown();
                         return;
                     default:
-                        System.out.println("commands: screen | click ID | type ID TEXT | back | scroll ID | pull ID | finger ok|fail | launch | wait SECONDS | picture FILE.png | shot FILE.png | quit");
+                        System.out.println("commands: screen | click ID | type ID TEXT | back | scroll ID | pull ID | finger ok|fail | scan TEXT | launch | wait SECONDS | picture FILE.png | shot FILE.png | quit");
                         continue;
                 }
                 host.waitFor(0.3);

@@ -38,7 +38,6 @@ public abstract class BaseFragment extends Fragment {
             StatusDialog loadingView = activity.loadingView;
             loadingView.setStatus(Status.ERROR);
             loadingView.descriptionView.setText(message_);
-            loadingView.updateDescriptionVisibility();
             loadingView.show();
         }
     }

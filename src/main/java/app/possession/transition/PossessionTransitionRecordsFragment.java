@@ -63,8 +63,8 @@ public class PossessionTransitionRecordsFragment extends Fragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            // requestType comes from the "param1" argument; Q calls matches on it, so it must be
-            // set.
+            // requestType comes from the "param1" argument; onCreateView calls matches on it, so it
+            // must be set.
             requestType = getArguments().getString("param1");
         }
     }
@@ -94,7 +94,7 @@ public class PossessionTransitionRecordsFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        // Forcing loaded to false makes every resume fetch a new token before reloading the list.
+        // Forcing loaded to false makes every start fetch a new token before reloading the list.
         SessionHolder.getInstance().tokenHolder().loaded = false;
         loadRecords();
     }

@@ -19,7 +19,7 @@ public class DeviceDisplayResponseListener implements ContractResponse.ListenerR
 
     @Override
     public void onError(String message) {
-        // Any error marks the session as logged out, forcing a fresh login on the next attempt.
+        // Any error marks the token as not loaded, so the next attempt loads it again.
         SessionHolder.getInstance().tokenHolder().loaded = false;
         host.errorTextB.setText(message);
         host.clickFrameB.setVisibility(View.VISIBLE);

@@ -19,7 +19,7 @@ public class DevicePictureResponseListener implements ContractResponse.ListenerR
 
     @Override
     public void onError(String message) {
-        // Any error marks the session as logged out, forcing a fresh login on the next attempt.
+        // Any error marks the token as not loaded, so the next attempt loads it again.
         SessionHolder.getInstance().tokenHolder().loaded = false;
         host.errorTextC.setText(message);
         host.clickFrameC.setVisibility(View.VISIBLE);

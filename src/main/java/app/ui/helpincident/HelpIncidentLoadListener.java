@@ -38,7 +38,7 @@ public class HelpIncidentLoadListener implements ContractResponse.ListenerRespon
 
     @Override
     public void onError(String errorMessage) {
-        // Only the error path clears the pending flag; success leaves it as it was.
+        // Only the error path clears the token's loaded flag; success leaves it as it was.
         SessionHolder.getInstance().tokenHolder().loaded = false;
         activity.loadingView.setStatus(Status.ERROR);
         activity.loadingView.descriptionView.setText(errorMessage);

@@ -18,7 +18,7 @@ public class HelpIncidentSubmitListener implements ContractResponse.ListenerResp
     @Override
     public void onSuccess(Object o) {
         ResponseGeneric response = (ResponseGeneric) o;
-        // Cleared first so a later request is allowed even if parsing the response below throws.
+        // Cleared first so a later request loads the token again even if parsing below throws.
         SessionHolder.getInstance().tokenHolder().loaded = false;
         // The response data is a numeric string; a non-numeric value throws NumberFormatException
         // here before any UI change.

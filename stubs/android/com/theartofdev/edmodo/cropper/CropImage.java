@@ -11,7 +11,6 @@ public final class CropImage {
     public static final String CROP_IMAGE_EXTRA_OPTIONS = "CROP_IMAGE_EXTRA_OPTIONS";
     public static final String CROP_IMAGE_EXTRA_BUNDLE = "CROP_IMAGE_EXTRA_BUNDLE";
     public static final String CROP_IMAGE_EXTRA_RESULT = "CROP_IMAGE_EXTRA_RESULT";
-    public static final int CROP_IMAGE_ACTIVITY_REQUEST_CODE = 203;
 
     private CropImage() {
     }
@@ -19,10 +18,15 @@ public final class CropImage {
     /**
      * The result the crop activity returns under CROP_IMAGE_EXTRA_RESULT.
      */
-    public static final class ActivityResult extends CropImageView.CropResult implements Parcelable {
+    public static final class ActivityResult implements Parcelable {
+        private final Uri uri;
 
         public ActivityResult(Uri uri) {
-            super(uri);
+            this.uri = uri;
+        }
+
+        public Uri getUri() {
+            return uri;
         }
 
         @Override

@@ -163,7 +163,7 @@ public class DevicesTest extends HostTest {
         host.launch(open(InquiryAuthenticityActivity.class));
         host.click("btnBarcode");
         assertEquals(ContinuousCaptureActivity.class, host.current().getClass());
-        ((ContinuousCaptureActivity) host.current()).result = "350000020000010";
+        host.scan("350000020000010");
         host.click("btnPause");
         assertTrue(host.screen().contains("[350000020000010]"));
         host.click("btnSend");

@@ -50,6 +50,12 @@ public class HomeTest extends HostTest {
         assertEquals(DashboardActivity.class, host.current().getClass());
         host.click("btnRegister");
         assertEquals(RegistryActivity.class, host.current().getClass());
+        // and More offers it "sign up" in place of the profile
+        openDashboard();
+        host.click("llMore");
+        assertTrue(host.screen().contains(text(R.string.do_sign_in)));
+        host.click("llProfile");
+        assertEquals(RegistryActivity.class, host.current().getClass());
     }
 
     @Test
@@ -133,16 +139,5 @@ public class HomeTest extends HostTest {
         assertFalse(host.screen().contains(text(R.string.profile)));
         host.back();
         assertNull(host.current());
-    }
-
-    /** A phone-number login sees "sign up" in More, and it opens the registration. */
-    @Test
-    public void morePhoneLoginOffersRegistration() {
-        loggedInByPhone("09120000001");
-        openDashboard();
-        host.click("llMore");
-        assertTrue(host.screen().contains(text(R.string.do_sign_in)));
-        host.click("llProfile");
-        assertEquals(RegistryActivity.class, host.current().getClass());
     }
 }

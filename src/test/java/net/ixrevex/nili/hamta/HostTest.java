@@ -62,6 +62,22 @@ public abstract class HostTest {
         store.setLoginPage(ScreenKey.DASHBOARD);
     }
 
+    /** Whether a view with the id (or text) shows. */
+    protected boolean shown(String id) {
+        try {
+            host.find(id);
+            return true;
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
+    }
+
+    protected void waitShown(String id) {
+        if (!host.waitUntil(() -> shown(id), 10)) {
+            throw new AssertionError(id + " did not show:\n" + host.screen());
+        }
+    }
+
     /** Waits for the text to show on the current screen (network replies included). */
     protected void waitForText(String text) {
         if (!host.waitUntil(() -> host.screen().contains(text), 10)) {

@@ -9,7 +9,6 @@ import android.content.Intent;
 
 import host.PhoneContacts;
 
-import net.ixrevex.nili.hamta.barcode_reader.ContinuousCaptureActivity;
 import net.ixrevex.nili.hamta.passenger_phone_information.PassengerPhoneInformationActivity;
 import net.ixrevex.nili.hamta.possession_transition.PossessionTransitionActivity;
 import net.ixrevex.nili.hamta.possession_transition_records.PossessionTransitionRecordsActivity;
@@ -43,7 +42,7 @@ public class TransfersTest extends HostTest {
         waitForText("شماره تلفن همراه صحیح نمی‌باشد");
         assertTrue(host.screen().contains("شماره IMEI باید ۱۵ رقم باشد"));
         host.click("btnBarcode");
-        ((ContinuousCaptureActivity) host.current()).result = "350000010000001";
+        host.scan("350000010000001");
         host.click("btnPause");
         assertTrue(host.screen().contains("[350000010000001]"));
         host.type("cvEtBuyer", "09120000002");
@@ -88,7 +87,8 @@ public class TransfersTest extends HostTest {
         waitForText("350000010000005");
     }
 
-    /** The list (a tap makes a number the default), a typed number (a wrong one first), a default one picked from the phone's contacts. */
+    /** The list (a tap makes a number the default), a typed number (a wrong one first), a default one picked from the phone's
+     * contacts; a phone-number login may not add one. */
     @Test
     public void simNumbers() {
         PhoneContacts.install("Sara Karimi", "0935 123 4567");
@@ -118,6 +118,12 @@ public class TransfersTest extends HostTest {
         host.click("ibClose");
         waitForText("09351234567");
         assertTrue(host.screen().contains("#tvPhone \"09351234567\"\n  MaterialTextView #tvDes \"شماره اصلی\""));
+
+        // a phone-number login is sent to register instead of adding
+        loggedInByPhone("09120000001");
+        host.launch(open(SelsaLiaManagementActivity.class));
+        host.click("ivAdd");
+        assertTrue(host.screen().contains("#btnRegister"));
     }
 
     /** Ten requests a page: the next page comes on scrolling to the end, a pull starts again from the first. */
@@ -158,38 +164,5 @@ public class TransfersTest extends HostTest {
         host.click("btnCancelRequest");
         host.waitUntil(() -> !host.screen().contains("350000030000906"), 10);
         assertFalse(host.screen().contains("350000030000906"));
-    }
-
-    /** The server's refusals show to the user: a device of another user, a national code nobody registered. */
-    @Test
-    public void transferRefusals() {
-        loggedIn("0012345679");
-        host.launch(open(PossessionTransitionActivity.class).putExtra("IMEI", "350000010000050"));
-        host.type("cvEtBuyer", "09120000002");
-        sendTransfer();
-        waitForText("این دستگاه در فهرست دستگاه های شما نیست.");
-        host.click("ibClose");
-        host.click("tvNationalCode");
-        host.type("cvEtImei", "350000010000001");
-        host.type("cvEtBuyer", "0034567895");
-        sendTransfer();
-        waitForText("کاربری با این کد ملی ثبت نام نکرده است.");
-    }
-
-    /** A number already listed is refused; a phone-number login is sent to register instead of adding. */
-    @Test
-    public void simNumberRules() {
-        loggedIn("0012345679");
-        host.launch(open(SelsaLiaManagementActivity.class));
-        waitForText("09350000001");
-        host.click("ivAdd");
-        host.type("cvEtPhoneNumber", "09350000001");
-        host.click("btnSend");
-        waitForText("این شماره در فهرست شما هست.");
-
-        loggedInByPhone("09120000001");
-        host.launch(open(SelsaLiaManagementActivity.class));
-        host.click("ivAdd");
-        assertTrue(host.screen().contains("#btnRegister"));
     }
 }

@@ -9,8 +9,7 @@ import android.os.IBinder;
 
 public abstract class GcmListenerService extends Service {
 
-    public void onMessageReceived(String from, Bundle data) {
-    }
+    public abstract void onMessageReceived(String from, Bundle data);
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {

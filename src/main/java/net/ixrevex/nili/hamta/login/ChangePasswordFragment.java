@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import net.ixrevex.nili.hamta.R;
 import net.ixrevex.nili.hamta.application.AppEnm;
-import app.messages.ErrorMessage;
+import net.ixrevex.nili.hamta.application.MessageEnm;
 import net.ixrevex.nili.hamta.custom_view_edit_text.CustomViewEditText;
 import net.ixrevex.nili.hamta.databinding.ChangePasswordFragmentBinding;
 import net.ixrevex.nili.hamta.dialog.StatusDialog;
@@ -56,10 +56,10 @@ public class ChangePasswordFragment extends Fragment {
         cvEtPasswordNewRep = root.findViewById(R.id.cvEtPasswordNewRep);
 
         cvEtPasswordNew.getInputTextLive().observe(this, data -> {
-            Utility.getInstance().validationArrayString(R.array.English_Alphabet_Number, cvEtPasswordNew, ErrorMessage.ERROR_JUST_ENGLISH);
+            Utility.getInstance().validationArrayString(R.array.English_Alphabet_Number, cvEtPasswordNew, MessageEnm.ERROR_JUST_ENGLISH);
         });
         cvEtPasswordNewRep.getInputTextLive().observe(this, data -> {
-            Utility.getInstance().validationArrayString(R.array.English_Alphabet_Number, cvEtPasswordNewRep, ErrorMessage.ERROR_JUST_ENGLISH);
+            Utility.getInstance().validationArrayString(R.array.English_Alphabet_Number, cvEtPasswordNewRep, MessageEnm.ERROR_JUST_ENGLISH);
         });
 
         root.findViewById(R.id.btnSend).setOnClickListener(v -> {

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProviders;
 import java.util.List;
 
 import net.ixrevex.nili.hamta.R;
-import app.messages.ErrorMessage;
+import net.ixrevex.nili.hamta.application.MessageEnm;
 import net.ixrevex.nili.hamta.dialog.StatusDialog;
 import net.ixrevex.nili.hamta.dialog.StatusDialogEnum;
 import net.ixrevex.nili.hamta.memory.MemoryHandler;
@@ -79,7 +79,7 @@ public class NorleNixListFragment extends Fragment
         });
 
         customRecyclerView=v.findViewById(R.id.customRecyclerView);
-        customRecyclerView.setDescriptionIsNull(ErrorMessage.ERROR_EMPTY_NorleNixListFragment.getMessage());
+        customRecyclerView.setDescriptionIsNull(MessageEnm.ERROR_EMPTY_NorleNixListFragment.getMessage());
         customRecyclerView.setListener(new CustomRecyclerView.CustomRecyclerViewListener() {
             @Override
             public void onRefreshData() {

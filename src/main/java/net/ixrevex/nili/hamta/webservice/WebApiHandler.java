@@ -274,7 +274,7 @@ public class WebApiHandler {
     }
 
     // Reports through ContractResponse.ListenerResponse, whose failure method is onError rather
-    // than onFailure. uploadPicture and logout follow the same split.
+    // than onFailure. uploadPicture and isAuthenticated follow the same split.
     public void getContract(String imei, final ContractResponse.ListenerResponse<ResponseGeneric<String>> listener){
         RetrofitBuilder.api.getSlotNumberByImei(((TokenData) SessionHolder.getInstance().tokenHolder().value).createAuthHeader(),imei).enqueue(new RetrofitCallback<ResponseGeneric<String>>(new Callback<ResponseGeneric<String>>() {
             @Override

@@ -24,19 +24,6 @@ import java.time.Duration;
 /** Issue 5: login by mobile or national code, forgotten password, the session, the contract link. */
 public class LoginTest extends HostTest {
 
-    boolean shown(String id) {
-        try {
-            host.find(id);
-            return true;
-        } catch (IllegalArgumentException e) {
-            return false;
-        }
-    }
-
-    void waitShown(String id) {
-        assertTrue(id + " did not show:\n" + host.screen(), host.waitUntil(() -> shown(id), 10));
-    }
-
     void waitDashboard() {
         assertTrue(host.screen(), host.waitUntil(() -> host.current() instanceof DashboardActivity, 10));
     }

@@ -19,19 +19,6 @@ import java.time.Duration;
 /** Issue 6: registration from the login screen's sign-up link to the dashboard, then a national-code login. */
 public class RegistrationTest extends HostTest {
 
-    boolean shown(String id) {
-        try {
-            host.find(id);
-            return true;
-        } catch (IllegalArgumentException e) {
-            return false;
-        }
-    }
-
-    void waitShown(String id) {
-        assertTrue(id + " did not show:\n" + host.screen(), host.waitUntil(() -> shown(id), 10));
-    }
-
     @Test
     public void registersAndLogsInByNationalCode() {
         host.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));

@@ -23,10 +23,6 @@ public class VideoPlayerActivity extends AppCompatActivity {
             uri = extras.getString("uri");
         }
 
-        if (uri == null) {
-            finish();
-            return;
-        }
         videoView.setVideoURI(Uri.parse(uri));
         // Playback starts right after the URI is set; VideoView buffers before showing frames.
         videoView.start();

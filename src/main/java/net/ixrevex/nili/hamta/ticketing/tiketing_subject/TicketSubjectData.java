@@ -3,7 +3,7 @@ package net.ixrevex.nili.hamta.ticketing.tiketing_subject;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.messages.HomeMenuItem;
+import net.ixrevex.nili.hamta.application.MenuEnm;
 import net.ixrevex.nili.hamta.button_app_menu.ButtonData;
 import net.ixrevex.nili.hamta.utility.Utility;
 
@@ -57,7 +57,7 @@ public class TicketSubjectData {
         boolean result = false;
         for (ButtonData bt : getButtons())
             if (bt.isApplication() &&
-                    bt.getLink().matches(HomeMenuItem.HELP_INCIDENT.getKey()))
+                    bt.getLink().matches(MenuEnm.HELP_INCIDENT.getKey()))
                 result = true;
 
         return result;

@@ -43,8 +43,8 @@ public class TicketListResponseListener implements ContractResponse.ListenerResp
             activity.adapter.tickets = new ArrayList<>();
         activity.adapter.tickets.addAll(list);
         activity.adapter.notifyDataSetChanged();
-        // The busy flag is cleared on both success and failure, so a new request can start either
-        // way.
+        // The token's loaded flag is cleared on both success and failure, so the next request
+        // loads the token again either way.
         SessionHolder.getInstance().tokenHolder().loaded = false;
         activity.recyclerView.setSwipeRefreshStatus(false);
         activity.recyclerView.setProgressBarStatus(false);

@@ -34,7 +34,7 @@ public class SubjectPickerDialog {
     public SubjectPickerDialog(Activity activity, List<TicketSubjectData> list,
                                  SubjectPickerListener listener) {
 
-        // The token holder's busy flag is cleared as soon as the picker opens.
+        // The token holder's loaded flag is cleared as soon as the picker opens.
         SessionHolder.getInstance().tokenHolder().loaded = false;
 
         View contentView = activity.getLayoutInflater().inflate(R.layout.dlg_bs_ticket_subject, null);
