@@ -5,43 +5,15 @@ import androidx.annotation.Keep;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * One news item of a GetNews page; Kind is the label of its attached file.
+ * One news item of a GetNews page (the fields of a learn item); Kind is the label of its attached file.
  */
 @Keep
-public class NewsResponse {
-
-    @SerializedName("Title")
-    private String Title;
-
-    @SerializedName("Date")
-    private String Date;
-
-    @SerializedName("Image")
-    private String Image;
+public class NewsResponse extends LearnResponse {
 
     @SerializedName("Kind")
     private String Kind;
 
-    @SerializedName("Link")
-    private String Link;
-
-    public String getTitle() {
-        return Title;
-    }
-
-    public String getDate() {
-        return Date;
-    }
-
-    public String getImage() {
-        return Image;
-    }
-
     public String getKind() {
         return Kind;
-    }
-
-    public String getLink() {
-        return Link;
     }
 }
