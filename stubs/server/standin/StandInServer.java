@@ -226,7 +226,7 @@ public class StandInServer {
         Map<String, Object> version = new LinkedHashMap<>();
         version.put("AndroidVersion", androidVersion);
         version.put("AndroidLink", androidLink);
-        return ok(version);
+        return reply(true, 0, "نسخه جدید برنامه منتشر شده است.", version);
     }
 
     /** The stand-in of the SMS gateway and the mail: prints the code, and keeps it for lastCode. */

@@ -252,7 +252,10 @@ public class AppHost {
     }
 
     static View findByText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+        // an empty field is found by its hint
+        if (view instanceof TextView && (text.contentEquals(((TextView) view).getText())
+                || view instanceof EditText && ((EditText) view).getText().length() == 0 && text.equals(String.valueOf(((EditText) view).getHint())))
+                && view.isShown()) {
             return view;
         }
         if (view instanceof ViewGroup) {

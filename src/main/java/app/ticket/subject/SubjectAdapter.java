@@ -114,6 +114,8 @@ public class SubjectAdapter extends RecyclerView.Adapter {
                 // object because bind is called with this holder.
                 item.setValue(imeiInput.getInputText());
             }
+            // The server's error (code 960) stays shown over the local check, which clears it.
+            if (!item.getError().isEmpty()) viewHolder.imeiInput.setError(item.getError());
             viewHolder.barcodeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -140,7 +142,8 @@ public class SubjectAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onChanged(Object o) {
                     String it = (String) o;
-                    if (item.isRun()) {
+                    // The text bind puts back is not checked again, so the server's error stays.
+                    if (item.isRun() && !imeiInput.getInputText().equals(item.getValue())) {
                         item.setValidation(validateInput(viewHolder.imeiInput));
                         item.setValue(imeiInput.getInputText());
                     } else {
@@ -190,12 +193,13 @@ public class SubjectAdapter extends RecyclerView.Adapter {
                 item.setValidation(Utility.instance.validateMobile(viewHolder.phoneInput));
                 item.setValue(phoneInput.getInputText());
             }
+            if (!item.getError().isEmpty()) viewHolder.phoneInput.setError(item.getError());
 
             viewHolder.phoneInput.getInputTextLive().observe((LifecycleOwner) SubjectAdapter.this.context, new Observer() {
                 @Override
                 public void onChanged(Object o) {
                     String it = (String) o;
-                    if (item.isRun()) {
+                    if (item.isRun() && !phoneInput.getInputText().equals(item.getValue())) {
                         item.setValidation(validateInput(viewHolder.phoneInput));
                         item.setValue(phoneInput.getInputText());
                     } else {
