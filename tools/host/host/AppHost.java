@@ -210,17 +210,27 @@ public class AppHost {
     List<View> roots() {
         List<View> roots = new ArrayList<>();
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        Activity top = current();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
             Dialog dialog = dialogs.get(i);
-            if (dialog.isShowing() && dialog.getWindow() != null && !roots.contains(dialog.getWindow().getDecorView())) {
+            Activity owner = ownerOf(dialog.getContext());
+            if (dialog.isShowing() && dialog.getWindow() != null && (owner == null || owner == top)
+                    && !roots.contains(dialog.getWindow().getDecorView())) {
                 roots.add(dialog.getWindow().getDecorView());
             }
         }
-        Activity top = current();
         if (top != null) {
             roots.add(top.getWindow().getDecorView());
         }
         return roots;
+    }
+
+    /** The activity a dialog's window belongs to (a dialog of an activity below the top is not on the screen). */
+    static Activity ownerOf(android.content.Context context) {
+        while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     public View find(String idName) {
@@ -429,7 +439,8 @@ public class AppHost {
     public void back() {
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (dialogs.get(i).isShowing()) {
+            Activity owner = ownerOf(dialogs.get(i).getContext());
+            if (dialogs.get(i).isShowing() && (owner == null || owner == current())) {
                 dialogs.get(i).onBackPressed();
                 settle();
                 return;
