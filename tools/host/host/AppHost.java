@@ -368,6 +368,11 @@ public class AppHost {
             view = (View) view.getParent();
             layout = view instanceof androidx.swiperefreshlayout.widget.SwipeRefreshLayout ? (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) view : null;
         }
+        pull(layout);
+    }
+
+    /** Pulls the given pull-to-refresh layout down. */
+    public void pull(androidx.swiperefreshlayout.widget.SwipeRefreshLayout layout) {
         try {
             java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
             listener.setAccessible(true);

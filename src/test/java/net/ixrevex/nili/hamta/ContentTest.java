@@ -8,7 +8,6 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.learn.LearnFragment;
 import app.tutorial.TutorialFragment;
@@ -22,14 +21,13 @@ import net.ixrevex.nili.hamta.view.WebViewActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 
 /** Issue 12: the learn tab (FAQ, videos, learn items), the news tab and the messages inbox. */
 public class ContentTest extends HostTest {
 
     void openDashboard() {
         loggedIn("0012345679");
-        host.launch(new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class));
+        host.launch(open(DashboardActivity.class));
     }
 
     /** The list of the shown tutorial page of the given type. */
@@ -54,13 +52,6 @@ public class ContentTest extends HostTest {
         }
         list.scrollBy(0, 100000);
         host.waitFor(0.5);
-    }
-
-    /** Pulls the list down to refresh it, as the swipe gesture does. */
-    void pullToRefresh(SwipeRefreshLayout layout) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 
     @Test
@@ -93,7 +84,7 @@ public class ContentTest extends HostTest {
     }
 
     @Test
-    public void newsTabPagesRefreshesAndShares() throws Exception {
+    public void newsTabPagesRefreshesAndShares() {
         openDashboard();
         host.click("llNews");
         waitForText("خبر شماره 1");
@@ -102,7 +93,7 @@ public class ContentTest extends HostTest {
         // the third page is empty: the list ends there
         scrollTo(news.recyclerView, 12);
         assertTrue(host.waitUntil(() -> news.pendingRefresh, 10));
-        pullToRefresh(news.swipeRefreshLayout);
+        host.pull(news.swipeRefreshLayout);
         assertTrue(host.waitUntil(() -> news.adapter.getItemCount() == 10 && !news.pendingRefresh, 10));
         host.click("ivShear");
         Intent shared = host.lastExternal.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -111,7 +102,7 @@ public class ContentTest extends HostTest {
     }
 
     @Test
-    public void messagesInboxPagesAndClearsTheBadge() throws Exception {
+    public void messagesInboxPagesAndClearsTheBadge() {
         openDashboard();
         waitForText("\"12\"");
         host.click("ibNotification");
@@ -120,7 +111,7 @@ public class ContentTest extends HostTest {
         RecyclerView list = inbox.findViewById(R.id.recyclerView);
         scrollTo(list, 12);
         waitForText("پیام 12 ");
-        pullToRefresh(inbox.swipeRefresh);
+        host.pull(inbox.swipeRefresh);
         assertTrue(host.waitUntil(() -> list.getAdapter().getItemCount() == 10 && inbox.currentPage == 1, 10));
         host.back();
         // all twelve are read now: the badge hides

@@ -24,10 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 /** Issue 9: my devices, adding a device, activation, IMEI status and authenticity, scanning. */
 public class DevicesTest extends HostTest {
 
-    Intent open(Class<?> screen) {
-        return new Intent(RuntimeEnvironment.getApplication(), screen);
-    }
-
     /** Two pages of devices; the ⋮ menu defines a SIM number from the user's numbers, makes an activation code, opens the transfer. */
     @Test
     public void myDevicesPageAndMenu() {

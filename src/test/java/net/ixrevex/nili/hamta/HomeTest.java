@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 public class HomeTest extends HostTest {
 
     void openDashboard() {
-        host.launch(new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class));
+        host.launch(open(DashboardActivity.class));
     }
 
     String text(int id) {

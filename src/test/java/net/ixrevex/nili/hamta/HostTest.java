@@ -1,5 +1,7 @@
 package net.ixrevex.nili.hamta;
 
+import android.content.Intent;
+
 import app.contact.picker.ContactCache;
 import app.core.ContentActivity;
 import app.core.PictureStorage;
@@ -15,6 +17,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 
@@ -44,6 +47,11 @@ public abstract class HostTest {
     @After
     public void stopServer() throws IOException {
         server.shutdown();
+    }
+
+    /** An intent that opens one of the app's screens. */
+    protected Intent open(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
     }
 
     /** The session a finished login by national code leaves behind. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Intent;
 
 import host.PhoneContacts;
 
@@ -20,10 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Issue 10: ownership transfer and its records, SIM numbers, passenger phones, repaired devices. */
 public class TransfersTest extends HostTest {
-
-    Intent open(Class<?> screen) {
-        return new Intent(RuntimeEnvironment.getApplication(), screen);
-    }
 
     /** Sends the form and confirms the sheet; the answer's rows show in a dialog. */
     void sendTransfer() {
