@@ -353,10 +353,14 @@ public class AppHost {
         return null;
     }
 
-    /** Scrolls the list (the view, or the first RecyclerView inside it) down to its end, as a finger would. */
+    /** Scrolls the list (the view, or the first RecyclerView inside it) down to its end, as a finger would; else the screen to the view. */
     public void scroll(String idName) {
         androidx.recyclerview.widget.RecyclerView list = first(find(idName), androidx.recyclerview.widget.RecyclerView.class);
-        list.scrollBy(0, 100000);
+        if (list != null) {
+            list.scrollBy(0, 100000);
+        } else {
+            find(idName).requestRectangleOnScreen(new android.graphics.Rect(0, 0, find(idName).getWidth(), find(idName).getHeight()));
+        }
         settle();
     }
 

@@ -46,6 +46,6 @@ public class CancelRequestCallback implements ContractResponse.ListenerResponse 
         StatusDialog dialog = fragment.statusView;
         dialog.setStatus(Status.ERROR);
         dialog.descriptionView.setText(description);
-        dialog.dialog.show();
+        dialog.show();
     }
 }

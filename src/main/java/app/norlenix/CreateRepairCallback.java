@@ -27,7 +27,7 @@ public class CreateRepairCallback implements WebApiHandler.CreateRepairedDeviceC
         StatusDialog dialog = fragment.statusView;
         dialog.setStatus(Status.ERROR);
         dialog.descriptionView.setText(description);
-        dialog.dialog.show();
+        dialog.show();
     }
 
     @Override

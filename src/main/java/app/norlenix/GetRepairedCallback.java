@@ -28,7 +28,7 @@ public class GetRepairedCallback implements WebApiHandler.GetRepairedDeviceCallb
         StatusDialog dialog = fragment.statusView;
         dialog.setStatus(Status.ERROR);
         dialog.descriptionView.setText(description);
-        dialog.dialog.show();
+        dialog.show();
 
         fragment.recyclerView.setSwipeRefreshStatus(false);
         fragment.recyclerView.setIsNoData(false);

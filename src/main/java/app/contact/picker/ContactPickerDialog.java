@@ -91,13 +91,6 @@ public class ContactPickerDialog {
         idRVContact.setAdapter(contactAdapter);
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
-        dialog.show();
-
-        // The combined mode opens on the MY_NUMBER tab. Setting the tab triggers the first load.
-        ContactPickerState.ContactTab initTab = tabMode.equals(ContactPickerState.ContactTab.CONTACT_MY_NUMBER) ? ContactPickerState.ContactTab.MY_NUMBER : tabMode;
-        viewModel.setTabSelection(initTab);
-
-        // This listener is set after show(), so it may not run for this first showing.
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialogInterface) {
@@ -110,6 +103,11 @@ public class ContactPickerDialog {
 
             }
         });
+        dialog.show();
+
+        // The combined mode opens on the MY_NUMBER tab. Setting the tab triggers the first load.
+        ContactPickerState.ContactTab initTab = tabMode.equals(ContactPickerState.ContactTab.CONTACT_MY_NUMBER) ? ContactPickerState.ContactTab.MY_NUMBER : tabMode;
+        viewModel.setTabSelection(initTab);
     }
 
 

@@ -136,7 +136,7 @@ public class TransfersTest extends HostTest {
         assertFalse(host.screen().contains("مسافر 12"));
     }
 
-    /** The list, a repair with its new IMEI (a short one first), and cancelling it. */
+    /** The list, a repair with its new IMEI (a short one and a taken one first), and cancelling it. */
     @Test
     public void repairs() {
         loggedIn("0012345679");
@@ -149,6 +149,9 @@ public class TransfersTest extends HostTest {
         host.type("cvEtImeiNew", "35000001");
         host.click("btnSend");
         waitForText("شناسه جدید باید ۱۵ رقم باشد");
+        host.type("cvEtImeiNew", "350000010000001");
+        host.click("btnSend");
+        waitForText("شناسه 350000010000001 قبلا ثبت شده است.");
         host.type("cvEtImeiNew", "350000030000906");
         host.click("btnSend");
         waitForText("ثبت شد");
