@@ -245,12 +245,12 @@ class Accounts {
         Account a = c.account;
         Map<String, String> changed = new LinkedHashMap<>();
         for (JsonElement e : s.gson.fromJson(c.body(), com.google.gson.JsonArray.class)) {
-            String key = text(e.getAsJsonObject(), "Key"), value = norm(text(e.getAsJsonObject(), "Value"));
+            String key = text(e.getAsJsonObject(), "Key"), value = text(e.getAsJsonObject(), "Value");
             if (!a.editable.containsKey(key)) return fail(1, "«" + key + "» را نمی توان ویرایش کرد.");
             if (key.equals(EMAIL) && !value.isEmpty() && !value.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
                 return fail(1, "ایمیل معتبر نیست.");
             }
-            if (key.equals(POSTAL_CODE) && !value.isEmpty() && !value.matches("[0-9]{10}")) {
+            if (key.equals(POSTAL_CODE) && !value.isEmpty() && !norm(value).matches("[0-9]{10}")) {
                 return fail(1, "کد پستی باید ده رقم باشد.");
             }
             changed.put(key, value);

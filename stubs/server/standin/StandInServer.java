@@ -171,7 +171,6 @@ public class StandInServer {
     synchronized MockResponse answer(RecordedRequest request) {
         HttpUrl url = request.getRequestUrl();
         String path = url == null ? "" : url.encodedPath().substring(1);
-        if (path.startsWith("MobileApp/") && !routes.containsKey(path)) path = path.substring("MobileApp/".length());
         String type = request.getHeader("Content-Type");
         String body = request.getBodySize() <= 0 ? "" : type != null && type.startsWith("multipart")
                 ? " [multipart, " + request.getBodySize() + " bytes]" : " " + request.getBody().clone().readUtf8();

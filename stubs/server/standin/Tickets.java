@@ -37,6 +37,7 @@ class Tickets {
 
     static class Ticket {
         int id, status, rating;
+        boolean hamta;
         Account owner;
         JsonObject subject;
         String imeis = "", date = now(), modified = date;
@@ -62,6 +63,7 @@ class Tickets {
             t.subject = subject(text(seed, "Subject"));
             t.status = seed.get("Status").getAsInt();
             t.rating = seed.has("Rating") ? seed.get("Rating").getAsInt() : 0;
+            t.hamta = seed.has("IsHamtaTicket") && seed.get("IsHamtaTicket").getAsBoolean();
             t.imeis = text(seed, "Imeis");
             t.date = t.modified = text(seed, "Date");
             for (JsonElement a : seed.getAsJsonArray("Answers")) {
@@ -116,7 +118,7 @@ class Tickets {
         JsonElement parameters = c.json().get("Parameters");
         if (parameters != null && parameters.isJsonArray()) {
             for (JsonElement e : parameters.getAsJsonArray()) {
-                values.put(text(e.getAsJsonObject(), "Key"), norm(text(e.getAsJsonObject(), "Value")));
+                values.put(text(e.getAsJsonObject(), "Key"), text(e.getAsJsonObject(), "Value"));
             }
         }
         return values;
@@ -128,7 +130,7 @@ class Tickets {
         boolean wrong = false;
         for (JsonElement e : subject.getAsJsonArray("Items")) {
             JsonObject item = e.getAsJsonObject().deepCopy();
-            String type = text(item, "Type"), value = values.getOrDefault(text(item, "ModelName"), "");
+            String type = text(item, "Type"), sent = values.getOrDefault(text(item, "ModelName"), ""), value = norm(sent);
             if (type.equals("Image") && !withImages) continue;
             String error = "";
             if (value.isEmpty()) {
@@ -145,7 +147,7 @@ class Tickets {
                 error = "تصویر بارگذاری نشده است.";
             }
             wrong |= !error.isEmpty();
-            item.addProperty("Value", value);
+            item.addProperty("Value", sent);
             item.addProperty("Error", error);
             item.addProperty("isValidation", error.isEmpty());
             items.add(item);
@@ -183,7 +185,7 @@ class Tickets {
         for (JsonElement e : subject.getAsJsonArray("Items")) {
             JsonObject item = e.getAsJsonObject();
             String value = values.getOrDefault(text(item, "ModelName"), "");
-            if (text(item, "Type").equals("IMEI") && !value.isEmpty()) imeis.add(value);
+            if (text(item, "Type").equals("IMEI") && !value.isEmpty()) imeis.add(norm(value));
             if (!text(item, "Type").equals("Image") && !value.isEmpty()) {
                 text.append(text.length() == 0 ? "" : "\n").append(text(item, "ModelDisplayName")).append(": ").append(value);
             }
@@ -211,7 +213,7 @@ class Tickets {
                 row.put("StatusName", statusName(t.status));
                 row.put("Imeis", t.imeis);
                 row.put("ModifiedDate", t.modified);
-                row.put("IsHamtaTicket", false);
+                row.put("IsHamtaTicket", t.hamta);
                 list.add(row);
             }
         }
@@ -253,7 +255,7 @@ class Tickets {
         Ticket t = mine(c, c.field("Id"));
         if (t == null) return fail(1, NO_TICKET);
         if (t.status != 4) return fail(1, "این درخواست منتظر پاسخ شما نیست.");
-        String description = c.field("Description");
+        String description = text(c.json(), "Description");
         if (description.isEmpty()) return fail(1, "توضیحات را بنویسید.");
         int count = 0;
         for (String field : new String[]{"DevicePicturePost", "DeviceBoxPicturePost", "DeviceDisplayPicturePost", "InputFilePost"}) {
@@ -273,7 +275,7 @@ class Tickets {
         if (t == null) return fail(1, NO_TICKET);
         if (t.status == 5) return fail(1, "این درخواست بسته شده است.");
         int rating = c.json().has("Rating") ? c.json().get("Rating").getAsInt() : 0;
-        String description = c.field("Description");
+        String description = text(c.json(), "Description");
         if (rating < 1 || rating > 5) return fail(1, "امتیاز از ۱ تا ۵ است.");
         if (rating <= 3 && description.isEmpty()) return fail(1, "برای امتیاز ۳ یا کمتر توضیح بنویسید.");
         t.rating = rating;

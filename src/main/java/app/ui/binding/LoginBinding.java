@@ -38,18 +38,78 @@ public class LoginBinding extends LoginBaseBinding  {
             bindingComponent,
             root,
             1,
-            (android.widget.Button) ViewDataBinding.mapBindings(bindingComponent, root, 10, null, LoginBinding.sViewsWithIds)[7],
-            (net.ixrevex.nili.hamta.custom_view_edit_text.CustomViewEditText) ViewDataBinding.mapBindings(bindingComponent, root, 10, null, LoginBinding.sViewsWithIds)[6],
-            (android.widget.ImageView) ViewDataBinding.mapBindings(bindingComponent, root, 10, null, LoginBinding.sViewsWithIds)[1],
-            (android.widget.LinearLayout) ViewDataBinding.mapBindings(bindingComponent, root, 10, null, LoginBinding.sViewsWithIds)[8],
-            (android.widget.TextView) ViewDataBinding.mapBindings(bindingComponent, root, 10, null, LoginBinding.sViewsWithIds)[3],
-            (android.widget.TextView) ViewDataBinding.mapBindings(bindingComponent, root, 10, null, LoginBinding.sViewsWithIds)[2],
-            (me.grantland.widget.AutofitTextView) ViewDataBinding.mapBindings(bindingComponent, root, 10, null, LoginBinding.sViewsWithIds)[4],
-            (android.widget.TextView) ViewDataBinding.mapBindings(bindingComponent, root, 10, null, LoginBinding.sViewsWithIds)[5],
-            (me.grantland.widget.AutofitTextView) ViewDataBinding.mapBindings(bindingComponent, root, 10, null, LoginBinding.sViewsWithIds)[9]
+            (android.widget.Button) ViewDataBinding.mapBindings(
+                bindingComponent,
+                root,
+                10,
+                null,
+                LoginBinding.sViewsWithIds
+            )[7],
+            (net.ixrevex.nili.hamta.custom_view_edit_text.CustomViewEditText) ViewDataBinding.mapBindings(
+                bindingComponent,
+                root,
+                10,
+                null,
+                LoginBinding.sViewsWithIds
+            )[6],
+            (android.widget.ImageView) ViewDataBinding.mapBindings(
+                bindingComponent,
+                root,
+                10,
+                null,
+                LoginBinding.sViewsWithIds
+            )[1],
+            (android.widget.LinearLayout) ViewDataBinding.mapBindings(
+                bindingComponent,
+                root,
+                10,
+                null,
+                LoginBinding.sViewsWithIds
+            )[8],
+            (android.widget.TextView) ViewDataBinding.mapBindings(
+                bindingComponent,
+                root,
+                10,
+                null,
+                LoginBinding.sViewsWithIds
+            )[3],
+            (android.widget.TextView) ViewDataBinding.mapBindings(
+                bindingComponent,
+                root,
+                10,
+                null,
+                LoginBinding.sViewsWithIds
+            )[2],
+            (me.grantland.widget.AutofitTextView) ViewDataBinding.mapBindings(
+                bindingComponent,
+                root,
+                10,
+                null,
+                LoginBinding.sViewsWithIds
+            )[4],
+            (android.widget.TextView) ViewDataBinding.mapBindings(
+                bindingComponent,
+                root,
+                10,
+                null,
+                LoginBinding.sViewsWithIds
+            )[5],
+            (me.grantland.widget.AutofitTextView) ViewDataBinding.mapBindings(
+                bindingComponent,
+                root,
+                10,
+                null,
+                LoginBinding.sViewsWithIds
+            )[9]
         );
         backButton.setTag(null);
-        mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) ViewDataBinding.mapBindings(bindingComponent, root, 10, null, LoginBinding.sViewsWithIds)[0];
+        mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) ViewDataBinding.mapBindings(
+            bindingComponent,
+            root,
+            10,
+            null,
+            LoginBinding.sViewsWithIds
+        )[0];
         mboundView0.setTag(null);
         changeNationalCodeText.setTag(null);
         titleText.setTag(null);

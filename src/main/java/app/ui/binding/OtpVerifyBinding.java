@@ -36,7 +36,7 @@ public class OtpVerifyBinding extends OtpBaseBinding  {
     }
 
     /**
-     * Every ViewDataBinding.t call scans the same root for 10 slots and indexes one out. The slot
+     * Every ViewDataBinding.mapBindings call scans the same root for 10 slots and indexes one out. The slot
      * numbers must stay in step with sViewsWithIds and the layout tags.
      */
     public OtpVerifyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -44,23 +44,83 @@ public class OtpVerifyBinding extends OtpBaseBinding  {
             bindingComponent,
             root,
             3,
-            (net.ixrevex.nili.hamta.view.EditTextOtp) ViewDataBinding.mapBindings(bindingComponent, root, 10, null, OtpVerifyBinding.sViewsWithIds)[8],
-            (android.widget.ImageView) ViewDataBinding.mapBindings(bindingComponent, root, 10, null, OtpVerifyBinding.sViewsWithIds)[1],
-            (android.widget.LinearLayout) ViewDataBinding.mapBindings(bindingComponent, root, 10, null, OtpVerifyBinding.sViewsWithIds)[4],
-            (android.widget.LinearLayout) ViewDataBinding.mapBindings(bindingComponent, root, 10, null, OtpVerifyBinding.sViewsWithIds)[9],
-            (android.widget.TextView) ViewDataBinding.mapBindings(bindingComponent, root, 10, null, OtpVerifyBinding.sViewsWithIds)[3],
-            (android.widget.TextView) ViewDataBinding.mapBindings(bindingComponent, root, 10, null, OtpVerifyBinding.sViewsWithIds)[2],
-            (android.widget.TextView) ViewDataBinding.mapBindings(bindingComponent, root, 10, null, OtpVerifyBinding.sViewsWithIds)[7]
+            (net.ixrevex.nili.hamta.view.EditTextOtp) ViewDataBinding.mapBindings(
+                bindingComponent,
+                root,
+                10,
+                null,
+                OtpVerifyBinding.sViewsWithIds
+            )[8],
+            (android.widget.ImageView) ViewDataBinding.mapBindings(
+                bindingComponent,
+                root,
+                10,
+                null,
+                OtpVerifyBinding.sViewsWithIds
+            )[1],
+            (android.widget.LinearLayout) ViewDataBinding.mapBindings(
+                bindingComponent,
+                root,
+                10,
+                null,
+                OtpVerifyBinding.sViewsWithIds
+            )[4],
+            (android.widget.LinearLayout) ViewDataBinding.mapBindings(
+                bindingComponent,
+                root,
+                10,
+                null,
+                OtpVerifyBinding.sViewsWithIds
+            )[9],
+            (android.widget.TextView) ViewDataBinding.mapBindings(
+                bindingComponent,
+                root,
+                10,
+                null,
+                OtpVerifyBinding.sViewsWithIds
+            )[3],
+            (android.widget.TextView) ViewDataBinding.mapBindings(
+                bindingComponent,
+                root,
+                10,
+                null,
+                OtpVerifyBinding.sViewsWithIds
+            )[2],
+            (android.widget.TextView) ViewDataBinding.mapBindings(
+                bindingComponent,
+                root,
+                10,
+                null,
+                OtpVerifyBinding.sViewsWithIds
+            )[7]
         );
         // Clearing the tags after lookup drops the markers that bound views carry, so later code
         // can use the tag slot freely.
         imageView.setTag(null);
         linearLayout.setTag(null);
-        mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) ViewDataBinding.mapBindings(bindingComponent, root, 10, null, OtpVerifyBinding.sViewsWithIds)[0];
+        mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) ViewDataBinding.mapBindings(
+            bindingComponent,
+            root,
+            10,
+            null,
+            OtpVerifyBinding.sViewsWithIds
+        )[0];
         mboundView0.setTag(null);
-        statusIcon = (android.widget.ImageView) ViewDataBinding.mapBindings(bindingComponent, root, 10, null, OtpVerifyBinding.sViewsWithIds)[5];
+        statusIcon = (android.widget.ImageView) ViewDataBinding.mapBindings(
+            bindingComponent,
+            root,
+            10,
+            null,
+            OtpVerifyBinding.sViewsWithIds
+        )[5];
         statusIcon.setTag(null);
-        resendText = (android.widget.TextView) ViewDataBinding.mapBindings(bindingComponent, root, 10, null, OtpVerifyBinding.sViewsWithIds)[6];
+        resendText = (android.widget.TextView) ViewDataBinding.mapBindings(
+            bindingComponent,
+            root,
+            10,
+            null,
+            OtpVerifyBinding.sViewsWithIds
+        )[6];
         resendText.setTag(null);
         firstTextView.setTag(null);
         secondTextView.setTag(null);

@@ -65,21 +65,81 @@ public class SecuritySettingsBinding extends SecurityBaseBinding  {
             bindingComponent,
             root,
             3,
-            (androidx.constraintlayout.widget.ConstraintLayout) ViewDataBinding.mapBindings(bindingComponent, root, 10, null, SecuritySettingsBinding.sViewsWithIds)[7],
-            (android.widget.ImageView) ViewDataBinding.mapBindings(bindingComponent, root, 10, null, SecuritySettingsBinding.sViewsWithIds)[8],
-            (android.widget.LinearLayout) ViewDataBinding.mapBindings(bindingComponent, root, 10, null, SecuritySettingsBinding.sViewsWithIds)[4],
-            (android.widget.LinearLayout) ViewDataBinding.mapBindings(bindingComponent, root, 10, null, SecuritySettingsBinding.sViewsWithIds)[6],
-            (android.widget.LinearLayout) ViewDataBinding.mapBindings(bindingComponent, root, 10, null, SecuritySettingsBinding.sViewsWithIds)[1],
-            (android.widget.LinearLayout) ViewDataBinding.mapBindings(bindingComponent, root, 10, null, SecuritySettingsBinding.sViewsWithIds)[9],
-            (android.widget.Switch) ViewDataBinding.mapBindings(bindingComponent, root, 10, null, SecuritySettingsBinding.sViewsWithIds)[2],
-            (android.widget.TextView) ViewDataBinding.mapBindings(bindingComponent, root, 10, null, SecuritySettingsBinding.sViewsWithIds)[3]
+            (androidx.constraintlayout.widget.ConstraintLayout) ViewDataBinding.mapBindings(
+                bindingComponent,
+                root,
+                10,
+                null,
+                SecuritySettingsBinding.sViewsWithIds
+            )[7],
+            (android.widget.ImageView) ViewDataBinding.mapBindings(
+                bindingComponent,
+                root,
+                10,
+                null,
+                SecuritySettingsBinding.sViewsWithIds
+            )[8],
+            (android.widget.LinearLayout) ViewDataBinding.mapBindings(
+                bindingComponent,
+                root,
+                10,
+                null,
+                SecuritySettingsBinding.sViewsWithIds
+            )[4],
+            (android.widget.LinearLayout) ViewDataBinding.mapBindings(
+                bindingComponent,
+                root,
+                10,
+                null,
+                SecuritySettingsBinding.sViewsWithIds
+            )[6],
+            (android.widget.LinearLayout) ViewDataBinding.mapBindings(
+                bindingComponent,
+                root,
+                10,
+                null,
+                SecuritySettingsBinding.sViewsWithIds
+            )[1],
+            (android.widget.LinearLayout) ViewDataBinding.mapBindings(
+                bindingComponent,
+                root,
+                10,
+                null,
+                SecuritySettingsBinding.sViewsWithIds
+            )[9],
+            (android.widget.Switch) ViewDataBinding.mapBindings(
+                bindingComponent,
+                root,
+                10,
+                null,
+                SecuritySettingsBinding.sViewsWithIds
+            )[2],
+            (android.widget.TextView) ViewDataBinding.mapBindings(
+                bindingComponent,
+                root,
+                10,
+                null,
+                SecuritySettingsBinding.sViewsWithIds
+            )[3]
         );
         fingerprintLayout.setTag(null);
         internalPassLayout.setTag(null);
         changePassLayout.setTag(null);
-        mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) ViewDataBinding.mapBindings(bindingComponent, root, 10, null, SecuritySettingsBinding.sViewsWithIds)[0];
+        mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) ViewDataBinding.mapBindings(
+            bindingComponent,
+            root,
+            10,
+            null,
+            SecuritySettingsBinding.sViewsWithIds
+        )[0];
         mboundView0.setTag(null);
-        fingerprintSwitch2 = (android.widget.Switch) ViewDataBinding.mapBindings(bindingComponent, root, 10, null, SecuritySettingsBinding.sViewsWithIds)[5];
+        fingerprintSwitch2 = (android.widget.Switch) ViewDataBinding.mapBindings(
+            bindingComponent,
+            root,
+            10,
+            null,
+            SecuritySettingsBinding.sViewsWithIds
+        )[5];
         fingerprintSwitch2.setTag(null);
         fingerprintSwitch.setTag(null);
         internalPassDes.setTag(null);
@@ -132,7 +192,7 @@ public class SecuritySettingsBinding extends SecurityBaseBinding  {
                         }
                         updateRegistration(0, viewModelSollaVikEnabledField);
 
-                        // ViewDataBinding.z unboxes the Boolean, so a null field or a null value
+                        // ViewDataBinding.safeUnbox unboxes the Boolean, so a null field or a null value
                         // reads as false.
                         viewModelSollaVikEnabled = ViewDataBinding.safeUnbox(viewModelSollaVikEnabledField != null ? (Boolean) viewModelSollaVikEnabledField.get() : null);
             }

@@ -26,7 +26,7 @@ public class CropImageOptions implements Parcelable {
 
     public void validate() {
         if (aspectRatioX <= 0 || aspectRatioY <= 0) {
-            throw new IllegalArgumentException("Cannot set aspect ratio value to a number less than or equal to 0.");
+            throw new IllegalArgumentException("aspect ratio needs two parts above 0");
         }
     }
 

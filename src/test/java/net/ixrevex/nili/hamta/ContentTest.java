@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 
-/** Issue 12: the learn tab (FAQ, videos, learn items), the news tab and the messages inbox. */
+/** The content jobs: the learn tab (FAQ, videos, learn items), the news tab and the messages inbox. */
 public class ContentTest extends HostTest {
 
     void openDashboard() {

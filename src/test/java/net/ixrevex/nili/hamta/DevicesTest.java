@@ -21,7 +21,7 @@ import net.ixrevex.nili.hamta.utility_view.CustomRecyclerView;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 9: my devices, adding a device, activation, IMEI status and authenticity, scanning. */
+/** The device jobs: my devices, adding a device, activation, IMEI status and authenticity, scanning. */
 public class DevicesTest extends HostTest {
 
     /** Two pages of devices; the ⋮ menu defines a SIM number from the user's numbers, makes an activation code, opens the transfer. */

@@ -23,7 +23,7 @@ import net.ixrevex.nili.hamta.registry.RegistryActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 7: the home screens: the dashboard grid and its badge, the bottom tabs, More. */
+/** The home jobs: the dashboard grid and its badge, the bottom tabs, More. */
 public class HomeTest extends HostTest {
 
     void openDashboard() {

@@ -39,7 +39,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 
-/** Issue 13: push messages (GCM stand-in in stubs/android), registration, connectivity, and the video player. */
+/** The push and video jobs: push messages (GCM stand-in in stubs/android), registration, connectivity, and the video player. */
 public class PushVideoTest extends HostTest {
     private Application app;
 

@@ -25,7 +25,7 @@ import net.ixrevex.nili.hamta.panelPassword.PanelPasswordActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 8: profile, change of password, the PIN lock (settings and the gate at start) and the fingerprint. */
+/** The security jobs: profile, change of password, the PIN lock (settings and the gate at start) and the fingerprint. */
 public class SecurityTest extends HostTest {
 
     @Test

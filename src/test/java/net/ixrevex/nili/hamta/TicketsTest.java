@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 11: support tickets and incident help, from their screens to the stand-in server and back. */
+/** The ticket jobs: support tickets and incident help, from their screens to the stand-in server and back. */
 public class TicketsTest extends HostTest {
 
     @Before

@@ -17,7 +17,7 @@ import net.ixrevex.nili.hamta.sim_carts_management.SelsaLiaManagementActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 10: ownership transfer and its records, SIM numbers, passenger phones, repaired devices. */
+/** The transfer jobs: ownership transfer and its records, SIM numbers, passenger phones, repaired devices. */
 public class TransfersTest extends HostTest {
 
     /** Sends the form and confirms the sheet; the answer's rows show in a dialog. */

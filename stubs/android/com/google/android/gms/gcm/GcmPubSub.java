@@ -29,9 +29,7 @@ public class GcmPubSub {
         change(token, topic, false);
     }
 
-    private synchronized void change(String token, String topic, boolean add) throws IOException {
-        if (token == null || topic == null || !topic.startsWith("/topics/"))
-            throw new IOException("INVALID_PARAMETERS");
+    private synchronized void change(String token, String topic, boolean add) {
         Set<String> topics = new HashSet<>(prefs.getStringSet(token, new HashSet<String>()));
         if (add)
             topics.add(topic);

@@ -33,9 +33,7 @@ public class InstanceID {
         prefs.edit().remove(key(authorizedEntity, scope)).apply();
     }
 
-    private static String key(String authorizedEntity, String scope) throws IOException {
-        if (authorizedEntity == null || authorizedEntity.isEmpty())
-            throw new IOException("MISSING_SENDER");
+    private static String key(String authorizedEntity, String scope) {
         return authorizedEntity + "|" + scope;
     }
 }

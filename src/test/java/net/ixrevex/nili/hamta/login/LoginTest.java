@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** Issue 5: login by mobile or national code, forgotten password, the session, the contract link. */
+/** The login jobs: login by mobile or national code, forgotten password, the session, the contract link. */
 public class LoginTest extends HostTest {
 
     void waitDashboard() {

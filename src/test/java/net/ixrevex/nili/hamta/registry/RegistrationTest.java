@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** Issue 6: registration from the login screen's sign-up link to the dashboard, then a national-code login. */
+/** The sign-up job: registration from the login screen's sign-up link to the dashboard, then a national-code login. */
 public class RegistrationTest extends HostTest {
 
     @Test

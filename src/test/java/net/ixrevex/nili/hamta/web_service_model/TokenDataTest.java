@@ -16,7 +16,7 @@ import java.security.MessageDigest;
 @RunWith(RobolectricTestRunner.class)
 public class TokenDataTest {
 
-    /** "amx <token>:V4:<unix seconds>:<md5(token + secret + seconds + PIN)>": the server checks each part. */
+    /** The header is "amx <token>:V4:<unix seconds>:<md5(token + secret + seconds + PIN)>", with the current time and the stored PIN. */
     @Test
     public void authHeaderSignsTokenTimeAndPin() throws Exception {
         SessionStore.getInstance().setStringPref(ScreenKey.PIN_CODE, "1234");
