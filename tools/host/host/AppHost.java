@@ -355,11 +355,12 @@ public class AppHost {
 
     /** Scrolls the list (the view, or the first RecyclerView inside it) down to its end, as a finger would; else the screen to the view. */
     public void scroll(String idName) {
-        androidx.recyclerview.widget.RecyclerView list = first(find(idName), androidx.recyclerview.widget.RecyclerView.class);
+        View view = find(idName);
+        androidx.recyclerview.widget.RecyclerView list = first(view, androidx.recyclerview.widget.RecyclerView.class);
         if (list != null) {
             list.scrollBy(0, 100000);
         } else {
-            find(idName).requestRectangleOnScreen(new android.graphics.Rect(0, 0, find(idName).getWidth(), find(idName).getHeight()));
+            view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()));
         }
         settle();
     }
