@@ -58,8 +58,6 @@ public class OtpFragment extends Fragment {
                                     ScreenKey.PIN_CODE, response.getData());
                             SessionStore.getInstance().setStringPref(
                                     ScreenKey.OTP, otp);
-                            SessionStore.getInstance().setStringPref(
-                                    ScreenKey.PIN_CODE, otp);
                             statusView.dialog.dismiss();
                             ActivityNavigator.getInstance().openDashboard(getActivity());
                         } else {
