@@ -136,7 +136,7 @@ public class ContactPickerState {
                         WebApiHandler.instance.getPhoneList(new ContactListCallback(host));
                 }
 
-                permissionHintVisible.set(getTabSelection().equals(ContactTab.CONTACT));
+                permissionHintVisible.set(!contactChecked.get() && getTabSelection().equals(ContactTab.CONTACT));
             }
         });
 
