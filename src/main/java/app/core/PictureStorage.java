@@ -34,7 +34,7 @@ public class PictureStorage {
         File result = new File(
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), STORY_DIRECTORY);
         // Returns null when the directory neither exists nor can be created; getFile then
-        // dereferences it and throws.
+        // returns null as well.
         if (!result.exists() && !result.mkdirs()) {
             Log.e(STORY_DIRECTORY, "Oops! Failed create " + STORY_DIRECTORY + " directory");
 
@@ -45,7 +45,11 @@ public class PictureStorage {
     }
 
     public File getFile(String fileName) {
-        return new File(new StringBuilder().append(this.getPicturesDirectory().getPath()).append(File.separator).append(fileName).toString());
+        File directory = this.getPicturesDirectory();
+        if (directory == null) {
+            return null;
+        }
+        return new File(new StringBuilder().append(directory.getPath()).append(File.separator).append(fileName).toString());
     }
 
     public enum FileKind {

@@ -41,6 +41,9 @@ public class CameraPermissionListener implements MultiplePermissionsListener {
             // result handling already see the stored name.
             SessionStore.getInstance().getEditor().putString("IMAGE_IN", PictureStorage.FileKind.IMAGE_IN.getName()).commit();
             File file = PictureStorage.getInstance().getFile(SessionStore.getInstance().prefs.getString("IMAGE_IN", ""));
+            // With no pictures folder there is nowhere for the camera to write, so it is not opened.
+            if (file == null)
+                return;
             // The authority is the package name plus ".provider"; it must match the FileProvider
             // declared for the app, or getUriForFile throws.
             intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(App.getContext(), App.getContext().getPackageName() + ".provider", file));
