@@ -88,7 +88,7 @@ public class DeviceSelectDialog {
 
     /**
      * Requests the current page number. If the token is not loaded, it loads it and calls itself
-     * again, which repeats for as long as the token load keeps failing.
+     * again once the token is loaded; if the load fails, the loading state ends.
      */
     public final void loadNextPage() {
         setLoading(true);
@@ -98,7 +98,11 @@ public class DeviceSelectDialog {
             SessionHolder.getInstance().tokenHolder().loader.load(new DataHolder.LoadCallback() {
                 @Override
                 public void onDone() {
-                    loadNextPage();
+                    if (SessionHolder.getInstance().tokenHolder().loaded) {
+                        loadNextPage();
+                    } else {
+                        setLoading(false);
+                    }
                 }
             });
         }
