@@ -57,9 +57,13 @@ public class ImeiAddAdapter extends RecyclerView.Adapter {
         // The key holds the current IMEI shown as read-only text.
         h.oldImeiText.setText(value.getKey());
 
-        // Adds an observer on every bind, writing typed text into this row's KeyValue; a recycled
-        // holder keeps its earlier observers while the lifecycle owner is alive.
-        h.newImeiInput.getInputTextLive().observe(lifecycleOwner, new ImeiInputObserver(this, value, h));
+        // Replaces the holder's previous observer on every bind, writing typed text into this row's
+        // KeyValue only.
+        if (h.imeiInputObserver != null) {
+            h.newImeiInput.getInputTextLive().removeObserver(h.imeiInputObserver);
+        }
+        h.imeiInputObserver = new ImeiInputObserver(this, value, h);
+        h.newImeiInput.getInputTextLive().observe(lifecycleOwner, h.imeiInputObserver);
     }
 
     /**
@@ -69,6 +73,7 @@ public class ImeiAddAdapter extends RecyclerView.Adapter {
 
         public TextView oldImeiText;
         public CustomViewEditText newImeiInput;
+        private ImeiInputObserver imeiInputObserver;
 
         public ImeiAddHolder(View itemView) {
             super(itemView);
