@@ -91,6 +91,7 @@ public class SubjectAdapter extends RecyclerView.Adapter {
     public class ImeiViewHolder extends BaseViewHolder {
         public CustomViewEditText imeiInput;
         public BtnIconIt barcodeButton, myImeiButton;
+        private Observer inputObserver;
         public ImeiViewHolder(View itemView) {
             super(itemView);
             imeiInput = itemView.findViewById(R.id.cvEtImei);
@@ -137,8 +138,9 @@ public class SubjectAdapter extends RecyclerView.Adapter {
             });
 
             // The context is cast to the observer owner type, so this adapter must be created with
-            // a context that is one; each bind adds another observer to the same live data.
-            viewHolder.imeiInput.getInputTextLive().observe((LifecycleOwner) SubjectAdapter.this.context, new Observer() {
+            // a context that is one; each bind replaces this holder's previous observer.
+            if (viewHolder.inputObserver != null) viewHolder.imeiInput.getInputTextLive().removeObserver(viewHolder.inputObserver);
+            viewHolder.imeiInput.getInputTextLive().observe((LifecycleOwner) SubjectAdapter.this.context, viewHolder.inputObserver = new Observer() {
                 @Override
                 public void onChanged(Object o) {
                     String it = (String) o;
@@ -170,6 +172,7 @@ public class SubjectAdapter extends RecyclerView.Adapter {
      */
     public class PhoneNumberViewHolder extends BaseViewHolder {
         public CustomViewEditText phoneInput;
+        private Observer inputObserver;
         public PhoneNumberViewHolder(View itemView) {
             super(itemView);
             phoneInput = itemView.findViewById(R.id.cvEt);
@@ -195,7 +198,8 @@ public class SubjectAdapter extends RecyclerView.Adapter {
             }
             if (!item.getError().isEmpty()) viewHolder.phoneInput.setError(item.getError());
 
-            viewHolder.phoneInput.getInputTextLive().observe((LifecycleOwner) SubjectAdapter.this.context, new Observer() {
+            if (viewHolder.inputObserver != null) viewHolder.phoneInput.getInputTextLive().removeObserver(viewHolder.inputObserver);
+            viewHolder.phoneInput.getInputTextLive().observe((LifecycleOwner) SubjectAdapter.this.context, viewHolder.inputObserver = new Observer() {
                 @Override
                 public void onChanged(Object o) {
                     String it = (String) o;
@@ -216,6 +220,7 @@ public class SubjectAdapter extends RecyclerView.Adapter {
      */
     public class TextViewHolder extends BaseViewHolder {
         public CustomViewEditText textInput;
+        private Observer inputObserver;
         public TextViewHolder(View itemView) {
             super(itemView);
             textInput = itemView.findViewById(R.id.cvEt);
@@ -240,7 +245,8 @@ public class SubjectAdapter extends RecyclerView.Adapter {
                 item.setValidation(validateInput(viewHolder.textInput));
                 item.setValue(textInput.getInputText());
             }
-            viewHolder.textInput.getInputTextLive().observe((LifecycleOwner) SubjectAdapter.this.context, new Observer() {
+            if (viewHolder.inputObserver != null) viewHolder.textInput.getInputTextLive().removeObserver(viewHolder.inputObserver);
+            viewHolder.textInput.getInputTextLive().observe((LifecycleOwner) SubjectAdapter.this.context, viewHolder.inputObserver = new Observer() {
                 @Override
                 public void onChanged(Object o) {
                     String it = (String) o;
@@ -261,6 +267,7 @@ public class SubjectAdapter extends RecyclerView.Adapter {
      */
     public class DescriptionViewHolder extends BaseViewHolder {
         public CustomViewEditText descriptionInput;
+        private Observer inputObserver;
         public DescriptionViewHolder(View itemView) {
             super(itemView);
             descriptionInput = itemView.findViewById(R.id.cvEtDes);
@@ -285,7 +292,8 @@ public class SubjectAdapter extends RecyclerView.Adapter {
                 item.setValidation(validateInput(viewHolder.descriptionInput));
                 item.setValue(descriptionInput.getInputText());
             }
-            viewHolder.descriptionInput.getInputTextLive().observe((LifecycleOwner) SubjectAdapter.this.context, new Observer() {
+            if (viewHolder.inputObserver != null) viewHolder.descriptionInput.getInputTextLive().removeObserver(viewHolder.inputObserver);
+            viewHolder.descriptionInput.getInputTextLive().observe((LifecycleOwner) SubjectAdapter.this.context, viewHolder.inputObserver = new Observer() {
                 @Override
                 public void onChanged(Object o) {
                     String it = (String) o;
