@@ -446,6 +446,12 @@ public class AppHost {
         settle();
     }
 
+    /** Turns the device: the current activity is made again from its saved state. */
+    public void recreate() {
+        stack.get(stack.size() - 1).controller.recreate();
+        settle();
+    }
+
     public void back() {
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {

@@ -29,6 +29,7 @@ import net.ixrevex.nili.hamta.webservice.WebApiHandler;
 public class TutorialFragment extends Fragment {
 
     public static final int INITIAL_PAGE = 0;
+    private static final String ARG_TUTORIAL_TYPE = "tutorialType";
     public TutorialType tutorialType;
     public TutorialAdapter adapter;
     public RecyclerView recyclerView;
@@ -52,8 +53,11 @@ public class TutorialFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_tutorials, container, false);
         TextView tvTitleToolbar = view.findViewById(R.id.tvTitleToolbar);
 
-        // tutorialType must be set before the view is built, which newInstance does; a fragment
-        // created any other way fails here with a null type.
+        // tutorialType comes from newInstance or, after recreation, from the arguments; a fragment
+        // created without newInstance fails here with a null type.
+        if (tutorialType == null && getArguments() != null) {
+            tutorialType = (TutorialType) getArguments().getSerializable(ARG_TUTORIAL_TYPE);
+        }
         tvTitleToolbar.setText(tutorialType.getTitleToolbar());
         tvTitleToolbar.setVisibility(tutorialType.equals(TutorialType.NEWS) ? View.VISIBLE : View.GONE);
         statusView = new StatusDialog(getActivity());
@@ -154,11 +158,12 @@ public class TutorialFragment extends Fragment {
     }
 
     /**
-     * The type is stored in a field rather than in the arguments Bundle, so it is not in the
-     * arguments and must be set again if the fragment is recreated without this method.
+     * The type is stored in a field and in the arguments Bundle, so it is restored if the
+     * fragment is recreated without this method.
      */
     public static TutorialFragment newInstance(TutorialType type) {
         Bundle args = new Bundle();
+        args.putSerializable(ARG_TUTORIAL_TYPE, type);
         TutorialFragment fragment = new TutorialFragment();
         fragment.setArguments(args);
         fragment.tutorialType = type;

@@ -81,6 +81,9 @@ public class ContentTest extends HostTest {
         host.click("مطلب آموزشی 2");
         assertEquals(Intent.ACTION_VIEW, host.lastExternal.getAction());
         assertEquals("http://127.0.0.1/learn/2", host.lastExternal.getDataString());
+        // a turn of the device makes the pages again, each of its own type
+        host.recreate();
+        waitForText("آموزش ویدیویی 1");
     }
 
     @Test
