@@ -19,8 +19,11 @@ public class NewsCallback implements WebApiHandler.GetNewsCallback {
     public void onFailure(String message) {
         // The token is marked unloaded after every response, so the next call reloads it.
         SessionHolder.getInstance().tokenHolder().loaded = false;
-        // Failure leaves the progress flag set, which blocks further paging from scrolling.
+        // Failure clears the progress flag and steps the page back, so scrolling asks for the
+        // same page again.
         fragment.swipeRefreshLayout.setRefreshing(false);
+        fragment.setProgressVisible(false);
+        fragment.pageNumber--;
         fragment.statusView.setStatus(Status.ERROR);
         fragment.statusView.descriptionView.setText(message);
         fragment.statusView.updateDescriptionVisibility();

@@ -133,7 +133,7 @@ public class TutorialFragment extends Fragment {
 
         } else {
 
-            // On a failed token load the spinner is stopped and no request is made, leaving the
+            // On a failed token load the spinners are stopped and no request is made, leaving the
             // list empty.
             SessionHolder.getInstance().tokenHolder().loader.load(new DataHolder.LoadCallback() {
                 @Override
@@ -144,6 +144,7 @@ public class TutorialFragment extends Fragment {
                         loadTutorials();
                     } else {
                         swipeRefreshLayout.setRefreshing(false);
+                        setProgressVisible(false);
                     }
                 }
             });
