@@ -122,9 +122,9 @@ public class GcmMessageHandler extends GcmListenerService {
 
     /**
      * Shared across all handlers; each notify uses the next value, so notifications never replace
-     * one another.
+     * one another. It starts from the clock so ids differ after the process restarts.
      */
-    private static int notificationCount = 0;
+    private static int notificationCount = (int) System.currentTimeMillis();
 
     public GcmMessageHandler() {
         super();

@@ -35,9 +35,11 @@ import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.List;
 
 /** The push and video jobs: push messages (GCM stand-in in stubs/android), registration, connectivity, and the video player. */
 public class PushVideoTest extends HostTest {
@@ -98,7 +100,11 @@ public class PushVideoTest extends HostTest {
         deliver("messageId", "m-5", "title", "C", "message", "last");
         host.waitUntil(() -> notifications().size() >= 2, 10);
         assertEquals(2, notifications().size());
-        assertEquals("B", notifications().getAllNotifications().get(0).extras.getString(Notification.EXTRA_TITLE));
+        List<String> titles = new ArrayList<>();
+        for (Notification shown : notifications().getAllNotifications()) {
+            titles.add(shown.extras.getString(Notification.EXTRA_TITLE));
+        }
+        assertTrue(titles.contains("B") && titles.contains("C"));
     }
 
     @Test
