@@ -77,11 +77,10 @@ public class ImeiAdapter extends
                     // The tag is the position from the last bind; a stale tag can remove the wrong
                     // entry or go out of range.
                     int position = (int) v.getTag();
-                    // Removal happens before the first-entry test, so deleting entry zero empties
-                    // every remaining entry too.
+                    // Only the tapped entry is removed; the others are kept.
                     imeiList.remove(position);
-                    // Deleting the first entry clears the whole list.
-                    if (position == 0)
+                    // Removing the last remaining entry resets the list.
+                    if (imeiList.isEmpty())
                         clearImeis();
                     else {
                         notifyItemChanged(position);
