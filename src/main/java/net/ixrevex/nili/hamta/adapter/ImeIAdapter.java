@@ -83,9 +83,12 @@ public class ImeIAdapter extends RecyclerView.Adapter<ImeIAdapter.MyViewHolder> 
             positionClear = -1;
             holder.etImeI.setText("");
         }
-        // A new watcher is added on every bind and earlier ones are never removed, so a recycled
-        // field can report under several positions.
-        holder.etImeI.addTextChangedListener(new CounterFormatWatcher(holder.etImeI, this, position));
+        // The previous watcher is removed before a new one is added, so a recycled field reports
+        // only under its current position.
+        if (holder.watcher != null)
+            holder.etImeI.removeTextChangedListener(holder.watcher);
+        holder.watcher = new CounterFormatWatcher(holder.etImeI, this, position);
+        holder.etImeI.addTextChangedListener(holder.watcher);
 
     }
 
@@ -120,6 +123,7 @@ public class ImeIAdapter extends RecyclerView.Adapter<ImeIAdapter.MyViewHolder> 
     public class MyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         EditText etImeI;
         ImageView ivDelete;
+        CounterFormatWatcher watcher;
 
         MyViewHolder(View view) {
             super(view);
@@ -135,8 +139,11 @@ public class ImeIAdapter extends RecyclerView.Adapter<ImeIAdapter.MyViewHolder> 
             int position = (int) v.getTag();
             int id = v.getId();
             if (id == R.id.ivDelete) {
-                // Only marks the row and rebinds; the stored IMEI for that position stays in
-                // `data`.
+                // Removes the stored IMEI for that position, marks the row and rebinds.
+                for (int i = getData().size() - 1; i >= 0; i--) {
+                    if (data.get(i).getPosition() == position)
+                        data.remove(i);
+                }
                 positionClear = position;
                 notifyDataSetChanged();
             }
