@@ -150,9 +150,9 @@ public class AddDeviceActivity extends AppCompatActivity implements AddDeviceSte
         boolean imeiExist = false;
         for (String it : adapter.imeiList) {
 
-            // matches() uses the typed IMEI as a regular expression; the loop keeps scanning after
-            // a hit, with the same result.
-            if (it.matches(imei)) {
+            // equals() compares the typed IMEI as plain text; the loop keeps scanning after a hit,
+            // with the same result.
+            if (it.equals(imei)) {
                 imeiExist = true;
             }
 
