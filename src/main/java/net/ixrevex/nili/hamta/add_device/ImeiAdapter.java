@@ -50,7 +50,8 @@ public class ImeiAdapter extends RecyclerView.Adapter<ImeiAdapter.MyViewHolder> 
 
     public boolean isImeiInData(String imei) {
         boolean find =false;
-        // Throws NullPointerException if nothing was ever added, because data is still null here.
+        // Creates the list first if nothing was ever added, so the loop never sees null.
+        initData();
         for (String s:data){
             // The argument is used as a regular expression against each stored entry, not compared
             // with equals; the loop keeps going after a hit.
@@ -101,8 +102,8 @@ public class ImeiAdapter extends RecyclerView.Adapter<ImeiAdapter.MyViewHolder> 
                     // Removes by index; the tag value is an int, so this picks the remove(int)
                     // overload rather than remove(Object).
                     data.remove(position);
-                    // Removing the first row clears the whole list, not just that entry.
-                    if (position == 0 ){
+                    // Removing the last remaining row resets the list.
+                    if (data.isEmpty()){
                         clearData();
                     }else {
                         notifyItemChanged(position);
