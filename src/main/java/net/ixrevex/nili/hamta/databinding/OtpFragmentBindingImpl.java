@@ -31,6 +31,8 @@ public class OtpFragmentBindingImpl extends OtpFragmentBinding {
     private final android.widget.ImageView mboundView5;
     @NonNull
     private final android.widget.TextView mboundView6;
+    // listeners
+    private OnClickListenerImpl mVmOnClickViewAndroidViewViewOnClickListener;
 
     public OtpFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 is the bound-view total, slots 0 to 9, matching the highest index used below.
