@@ -22,6 +22,7 @@ public class AlertResponse {
     public static void show(final Activity mContext, String message, Type type){
 
         dialog = new Dialog(mContext);
+        final Dialog current = dialog;
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.dialog_message);
@@ -41,7 +42,7 @@ public class AlertResponse {
         tvOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dismissDialogMessage();
+                current.dismiss();
             }
         });
 
