@@ -27,6 +27,7 @@ public class AlertResponseCallBack {
     public static void show(final Activity mContext, String message, Type type, final AlertResponseCb callBack){
 
         dialog = new Dialog(mContext);
+        final Dialog current = dialog;
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.dialog_message);
@@ -48,7 +49,7 @@ public class AlertResponseCallBack {
             public void onClick(View view) {
                 // The dialog is dismissed before the callback runs, so the callback may open a new
                 // dialog. A new one replaces the static field.
-                dismissDialogMessage();
+                current.dismiss();
                 callBack.onResultOnClick(true);
             }
         });
@@ -56,7 +57,7 @@ public class AlertResponseCallBack {
         tvNo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dismissDialogMessage();
+                current.dismiss();
                 callBack.onResultOnClick(false);
             }
         });
