@@ -22,6 +22,8 @@ public class AlertsLaoding {
     private static SpinKitView spinKit;
 
     public static void show(Context mContext) {
+        if (dialog != null && dialog.isShowing())
+            dialog.dismiss();
         dialog = new Dialog(mContext);
         setDialog(mContext);
     }
@@ -35,7 +37,7 @@ public class AlertsLaoding {
         tvMessage = (TextView) dialog.findViewById(R.id.tvMessage);
         spinKit = (SpinKitView) dialog.findViewById(R.id.spinKit);
         TypeFaceSetter.setTypeFaceSansNormal(mContext, tvMessage);
-        // Neither back press nor an outside tap closes it; only dismossDialogMessage() does.
+        // Neither back press nor an outside tap closes it; only dismossDialogMessage() or a later show() does.
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
         dialog.show();
