@@ -17,8 +17,9 @@ public class AlertsLoading {
     private static Dialog dialog;
 
     public static void show(Context context) {
-        // Each show makes a new Dialog. An earlier one still on screen loses its reference and can
-        // no longer be dismissed here.
+        // Each show makes a new Dialog. An earlier one still on screen is dismissed first.
+        if (dialog != null && dialog.isShowing())
+            dialog.dismiss();
         dialog = new Dialog(context);
         setDialog(context);
     }
