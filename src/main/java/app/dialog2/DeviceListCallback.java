@@ -26,8 +26,10 @@ public class DeviceListCallback  implements WebApiHandler.GetDeviceListCallback{
                     .addAll(list.getData());
             owner.adapter.notifyDataSetChanged();
         } else {
-            // A response that is not successful empties the whole list, not just the newest page.
-            owner.adapter.clearItems();
+            // A response that is not successful on the first page empties the list; pages already
+            // shown stay.
+            if (owner.page == 0)
+                owner.adapter.clearItems();
         }
     }
 

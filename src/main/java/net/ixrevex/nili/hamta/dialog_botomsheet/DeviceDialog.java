@@ -144,8 +144,10 @@ public class DeviceDialog {
                     isLastPage = responseGeneric.getData().size() == 0;
                     adapter.addData(responseGeneric.getData());
                 } else {
-                    // A failed status empties the whole list, not just the current page.
-                    adapter.clearAll();
+                    // A failed status on the first page empties the list; pages already shown stay.
+                    if (pageNumber == 0) {
+                        adapter.clearAll();
+                    }
                 }
             }
 
