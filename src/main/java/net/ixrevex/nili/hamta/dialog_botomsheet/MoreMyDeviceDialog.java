@@ -127,6 +127,7 @@ public class MoreMyDeviceDialog {
             @Override
             public void callAgain() {
                 MemoryHandler.getInstance().getToken().setSync(false);
+                generateToken();
             }
         });
 
