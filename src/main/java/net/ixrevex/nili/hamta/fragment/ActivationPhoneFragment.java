@@ -179,7 +179,7 @@ public class ActivationPhoneFragment extends Fragment implements View.OnClickLis
     @Override
     public void response(MobileActivationResponse response) {
         // On success, the loading dialog is closed and the page is left before the confirmation
-        // shows. The failure branch does not dismiss the loading dialog here.
+        // shows. The failure branch dismisses it only if the user declines the retry.
         if (response.isStatus()) {
             AlertsLoading.dismissDialogMessage();
             getActivity().onBackPressed();
@@ -191,7 +191,7 @@ public class ActivationPhoneFragment extends Fragment implements View.OnClickLis
                     if (result) {
                         request.setInqueryTwinFirst(false);
                         WebApiHandler.getInstance().mobileActivationRequest(request);
-                    }
+                    } else AlertsLoading.dismissDialogMessage();
                 }
             });
     }
