@@ -35,6 +35,12 @@ public class ChangePasswordFragment extends Fragment
         viewModel = new ChangePasswordViewModel(new ChangePasswordListener(this));
         binding.setViewModel(viewModel);
 
+        // The national code also comes back from the arguments when the system recreates the
+        // fragment.
+        if (getArguments() != null)
+        {
+            nationalCode = getArguments().getString("nationalCode", nationalCode);
+        }
         statusView = new StatusDialog(getActivity());
 
         oldPasswordInput = root.findViewById(net.ixrevex.nili.hamta.R.id.cvEtPasswordOld);

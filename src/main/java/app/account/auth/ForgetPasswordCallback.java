@@ -39,6 +39,7 @@ public class ForgetPasswordCallback implements WebApiHandler.forgotPasswordCallb
                 ContentActivity activity = (ContentActivity) fragment.getActivity();
                 String nationalCode = fragment.nationalCodeInput.getInputText();
                 Bundle bundle = new Bundle();
+                bundle.putString("nationalCode", nationalCode);
                 ChangePasswordFragment changePasswordFragment = new ChangePasswordFragment();
                 changePasswordFragment.setArguments(bundle);
                 changePasswordFragment.nationalCode = nationalCode;

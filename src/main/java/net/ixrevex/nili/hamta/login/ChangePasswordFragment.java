@@ -37,6 +37,7 @@ public class ChangePasswordFragment extends Fragment {
 
     public static ChangePasswordFragment newInstance(String nationalCode) {
         Bundle args = new Bundle();
+        args.putString("nationalCode", nationalCode);
         ChangePasswordFragment fragment = new ChangePasswordFragment();
         fragment.setArguments(args);
         fragment.nationalCode = nationalCode;
@@ -49,6 +50,9 @@ public class ChangePasswordFragment extends Fragment {
         View root = view.getRoot();
         view.setVm(initViewModel());
 
+        if (getArguments() != null) {
+            nationalCode = getArguments().getString("nationalCode", nationalCode);
+        }
         statusDialog = new StatusDialog(getActivity());
 
         cvEtPasswordOld = root.findViewById(R.id.cvEtPasswordOld);

@@ -101,6 +101,8 @@ public class LoginTest extends HostTest {
         host.click("btnAccept");
         host.click("btnSend");
         waitShown("cvEtPasswordNewRep");
+        // a turn of the device keeps the national code the new password is for
+        host.recreate();
         host.type("cvEtPasswordOld", server.lastCode("09120000002"));
         host.type("cvEtPasswordNew", "newPass9");
         host.type("cvEtPasswordNewRep", "newPass8");
