@@ -186,7 +186,9 @@ public class MemoryHandler {
 
             @Override
             public void callAgain() {
+                faq.setSync(false);
 
+                objectSyncCallBack.syncEnd();
             }
         });
 
