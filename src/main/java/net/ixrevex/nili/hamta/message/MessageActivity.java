@@ -112,7 +112,7 @@ public class MessageActivity extends AppCompatActivity {
                     new MessagesCallback(this));
         }else {
             // With no token yet, the token is loaded and the call retried once loading succeeds.
-            // On failure nothing happens, so the refresh spinner set in reloadMessages stays on.
+            // On failure the refresh spinner set in reloadMessages is turned off so the user can retry.
             SessionHolder.getInstance()
                     .tokenHolder()
                     .loader
@@ -124,6 +124,8 @@ public class MessageActivity extends AppCompatActivity {
                                     .tokenHolder()
                                     .loaded) {
                                 loadMessages();
+                            } else {
+                                swipeRefresh.setRefreshing(false);
                             }
                         }
                     });
