@@ -52,17 +52,19 @@ public class WebApiHandler implements Authorization.CallBackAuthorization {
     private TransitionRequest transitionRequest;
     private Controller.AddDeviceFragment addDeviceFragment;
     /**
-     * Holds the argument of the most recent CheckIMei, AddIMei or GetMessage request: a String, a
-     * List of String or an Integer. Each service method casts it to the type its own request
+     * Holds the argument of the most recent CheckIMei or GetMessage request: a String or an
+     * Integer. Each service method casts it to the type its own request
      * stored, so the key and the stored type must stay paired.
      */
     private Object object;
+    private List<String> addImeiList;
     private Controller.WelcomeActivity welcomeActivity;
     /**
-     * Holds the callback passed to the most recent GetMessage or GetCountMessage request. It is
+     * Holds the callback passed to the most recent GetMessage request. It is
      * cast back according to the key, in the same way as object.
      */
     private Object interfaceObj;
+    private Controller.GetCountMessage getCountMessageCallback;
 
 
     /**
@@ -182,16 +184,16 @@ public class WebApiHandler implements Authorization.CallBackAuthorization {
     }
 
     /**
-     * The list is stored untyped and rebuilt into an ImeiListRequest when the token arrives.
+     * The list is stored and wrapped into an ImeiListRequest when the token arrives.
      */
     public void reqAddIMei(List<String> listImei) {
-        this.object = listImei;
+        this.addImeiList = listImei;
         authorization.setCallBackAuthorization(this, "AddIMei");
     }
 
     private void serviceAddIMei(String accessToken) {
         RetrofitBulider.getWebApi()
-                .addIMei(accessToken, new ImeiListRequest((List<String>) object))
+                .addIMei(accessToken, new ImeiListRequest(addImeiList))
                 .enqueue(new RetrofitCallback<>(new Callback<BaseResponse>() {
                     @Override
                     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
@@ -261,7 +263,7 @@ public class WebApiHandler implements Authorization.CallBackAuthorization {
      * Only the callback is stored. The count request carries no other argument.
      */
     public void reqGetCountMessage(Controller.GetCountMessage fragment) {
-        this.interfaceObj = fragment;
+        this.getCountMessageCallback = fragment;
         authorization.setCallBackAuthorization(this, "GetCountMessage");
     }
 
@@ -271,14 +273,14 @@ public class WebApiHandler implements Authorization.CallBackAuthorization {
                 .enqueue(new RetrofitCallback<>(new Callback<GetCountMessageResponse>() {
                     @Override
                     public void onResponse(Call<GetCountMessageResponse> call, Response<GetCountMessageResponse> response) {
-                        ((Controller.GetCountMessage) interfaceObj).response(response.body());
+                        getCountMessageCallback.response(response.body());
                     }
 
                     // Failures reach the normal response method as a GetCountMessageResponse built
                     // with -1 and false, together with the error text.
                     @Override
                     public void onFailure(Call<GetCountMessageResponse> call, Throwable t) {
-                        ((Controller.GetCountMessage) interfaceObj).response(new GetCountMessageResponse(-1, false, t.getMessage()));
+                        getCountMessageCallback.response(new GetCountMessageResponse(-1, false, t.getMessage()));
                     }
                 }));
     }
@@ -366,7 +368,7 @@ public class WebApiHandler implements Authorization.CallBackAuthorization {
                 ((Controller.GetMessage) interfaceObj).response(new GetMessageResponse(-1, false, error));
                 break;
             case "GetCountMessage":
-                ((Controller.GetCountMessage) interfaceObj).response(new GetCountMessageResponse(-1, false, error));
+                getCountMessageCallback.response(new GetCountMessageResponse(-1, false, error));
                 break;
         }
     }
