@@ -180,6 +180,10 @@ public class NavigationControlActivity extends BaseActivity {
                     e.printStackTrace();
                 }
                 immage = bitmapTemp;
+                if (immage == null) {
+                    mainFile.delete();
+                    return;
+                }
 
                 //compress the picture as PNG
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
