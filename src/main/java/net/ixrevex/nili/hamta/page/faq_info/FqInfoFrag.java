@@ -29,14 +29,14 @@ public class FqInfoFrag extends Fragment {
     private FqInfoViewModel viewModel;
     private FqInfoAdapter adapter;
     private FragFqInfoBinding binding;
-    private List<FaqModel> data;
+    private List<FaqModel> data = new ArrayList<>();
 
     public static FqInfoFrag newInstance() {
         Bundle arg = new Bundle();
         FqInfoFrag frag = new FqInfoFrag();
         frag.setArguments(arg);
         // These fields are set on the instance rather than through arguments, so a fragment
-        // recreated by the system starts with data null.
+        // recreated by the system starts with the field defaults.
         frag.pageNumber = 0;
         frag.data=new ArrayList<>();
         return frag;
@@ -88,8 +88,8 @@ public class FqInfoFrag extends Fragment {
         // Starts at -1 because getDataOnServer increments before requesting, so the first request
         // asks for page 0.
         pageNumber = -1;
-        // The fragment's data list is not cleared here, so a second refresh would add to the
-        // earlier pages.
+        // The fragment's data list is cleared here, so a second refresh starts from an empty list.
+        data.clear();
         adapter.clearAll();
         getDataOnServer();
     }
