@@ -54,12 +54,13 @@ public class LearnAdapter extends RecyclerView.Adapter<LearnAdapter.MyViewHolder
     }
 
     /**
-     * Clears without notifying, so the old rows remain on screen until the next page arrives.
+     * Clears and notifies, so the list stays empty until the next page arrives.
      */
     public void clearAll() {
         if (data == null)
             data = new ArrayList<>();
         data.clear();
+        this.notifyDataSetChanged();
     }
 
     @Override
