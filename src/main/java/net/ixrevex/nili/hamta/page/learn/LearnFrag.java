@@ -138,6 +138,7 @@ public class LearnFrag extends Fragment {
             @Override
             public void error(String t) {
                 viewModel.isLoading.set(false);
+                pageNumber--;
                 // Both paths stop the swipe spinner, so a refresh never stays stuck showing as
                 // loading.
                 swipeRefresh.setRefreshing(false);
