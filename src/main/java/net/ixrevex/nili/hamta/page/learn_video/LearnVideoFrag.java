@@ -83,8 +83,8 @@ public class LearnVideoFrag extends Fragment {
             @Override
             public void onClick(String link) {
                 Intent myWebViewIntent = new Intent(getActivity(), WebViewActivity.class);
-                // The link passed in is not used; every item opens this same address.
-                myWebViewIntent.putExtra("URL", "https://www.aparat.com/video/video/embed/videohash/wUI6o/vt/frame");
+                // Each item opens its own link.
+                myWebViewIntent.putExtra("URL", link);
                 myWebViewIntent.putExtra("TITLE_PROGRESS", Utility.getString(R.string.mes_loding_web));
                 getActivity().startActivity(myWebViewIntent);
 
@@ -177,8 +177,8 @@ public class LearnVideoFrag extends Fragment {
     private void getDataOnServer() {
         viewModel.isLoading.set(true);
 
-        // Increments before the call, so a failed page is not retried; the next request asks for
-        // the page after it.
+        // Increments before the call; a failed request steps it back so the same page is asked
+        // for again.
         pageNumber++;
         WebApiHandler.getInstance().requestGetLearnVideo(pageNumber, new Controller.LearnVideoFrag() {
             @Override
@@ -193,6 +193,7 @@ public class LearnVideoFrag extends Fragment {
             @Override
             public void error(String err) {
 
+                pageNumber--;
                 viewModel.isLoading.set(false);
                 swipeRefresh.setRefreshing(false);
 
