@@ -64,6 +64,7 @@ public class MessageFrag extends Fragment {
 
         pageNumber = -1;
         adapter.clearAll();
+        adapter.notifyDataSetChanged();
         getDataOnServer();
     }
 
