@@ -129,12 +129,13 @@ public class NewsFrag extends Fragment {
 
     private void getDataOnServer(){
         viewModel.isLoading.set(true);
-        // Increments even if the request later fails; the next scroll then requests the following
-        // page, not the failed one.
+        // Increments before the request; a failed request steps it back so the next scroll asks
+        // for the same page again.
         pageNumber++;
         WebApiHandler.getInstance().requestGetNews(pageNumber, new Controller.NewsFrag() {
             @Override
             public void error(String err) {
+                pageNumber--;
                 viewModel.isLoading.set(false);
                 swipeRefresh.setRefreshing(false);
                 viewModel.losing.set(true);
