@@ -74,15 +74,9 @@ public class NorleNixAddAdapter extends RecyclerView.Adapter<NorleNixAddAdapter.
         final KeyValue item = data.get(position);
 
         holder.tvImeiOld.setText(item.getKey());
-        // The observer writes each change into the item and shows an error unless the input is
-        // exactly 15 characters.
-        holder.cvEtImeiNew.getInputTextLive().observe(lifecycleOwner, new Observer<String>() {
-            @Override
-            public void onChanged(String imi) {
-                item.setValue(imi);
-                holder.cvEtImeiNew.setError(imi.length() == 15 ? "" : Utility.getInstance().getString(R.string.err_imei_new));
-            }
-        });
+        // The holder's observer writes each change into the bound item and shows an error unless
+        // the input is exactly 15 characters.
+        holder.boundItem = item;
     }
 
     public List<String> getOldImei() {
@@ -139,12 +133,23 @@ public class NorleNixAddAdapter extends RecyclerView.Adapter<NorleNixAddAdapter.
     public class MyViewHolder extends RecyclerView.ViewHolder {
         TextView tvImeiOld;
         CustomViewEditText cvEtImeiNew;
+        KeyValue boundItem;
 
         public MyViewHolder(View itemView) {
             super(itemView);
 
             tvImeiOld = itemView.findViewById(R.id.tvImeiOld);
             cvEtImeiNew = itemView.findViewById(R.id.cvEtImeiNew);
+            cvEtImeiNew.getInputTextLive().observe(lifecycleOwner, new Observer<String>() {
+                @Override
+                public void onChanged(String imi) {
+                    if (boundItem == null) {
+                        return;
+                    }
+                    boundItem.setValue(imi);
+                    cvEtImeiNew.setError(imi.length() == 15 ? "" : Utility.getInstance().getString(R.string.err_imei_new));
+                }
+            });
         }
     }
 
