@@ -176,6 +176,7 @@ public class NorleNixAddFragment extends Fragment {
                             @Override
                             public void callAgain() {
                                 MemoryHandler.getInstance().getToken().setSync(false);
+                                generateToken();
                             }
                         });
     }
