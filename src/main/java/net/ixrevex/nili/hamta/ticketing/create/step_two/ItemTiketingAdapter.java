@@ -391,6 +391,7 @@ public class ItemTiketingAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
     class PhoneNumberViewHolder extends BaseViewHolder {
         CustomViewEditText cvEt;
+        Observer<String> observer;
 
         public PhoneNumberViewHolder(View itemView) {
             super(itemView);
@@ -402,6 +403,7 @@ public class ItemTiketingAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         public void onBind(BaseViewHolder holder, int position) {
             PhoneNumberViewHolder h1 = (PhoneNumberViewHolder) holder;
             TicketSubjectItemData item = getData(position);
+            if (h1.observer != null) h1.cvEt.getInputTextLive().removeObserver(h1.observer);
             h1.cvEt.setTitle(item.getModelDisplayName());
             h1.cvEt.setInputText(item.getValue());
             h1.cvEt.setError(item.getError());
@@ -419,7 +421,7 @@ public class ItemTiketingAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             // The first change event for an item not yet run only marks it run. From then on every
             // change revalidates and stores the text. A new observer is added on each bind, tied
             // to the hosting context as lifecycle owner.
-            h1.cvEt.getInputTextLive().observe((LifecycleOwner) getContext(), new Observer<String>() {
+            h1.cvEt.getInputTextLive().observe((LifecycleOwner) getContext(), h1.observer = new Observer<String>() {
                 @Override
                 public void onChanged(String s) {
                     if (item.isRun()) {
@@ -442,6 +444,7 @@ public class ItemTiketingAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
     class ImeIViewHolder extends BaseViewHolder {
         CustomViewEditText cvEtImei;
+        Observer<String> observer;
         BtnIconIt btnBarcode, btnMyImei;
 
         public ImeIViewHolder(View itemView) {
@@ -456,6 +459,7 @@ public class ItemTiketingAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         public void onBind(BaseViewHolder holder, int position) {
             ImeIViewHolder h1 = (ImeIViewHolder) holder;
             TicketSubjectItemData item = getData(position);
+            if (h1.observer != null) h1.cvEtImei.getInputTextLive().removeObserver(h1.observer);
             h1.cvEtImei.setTitle(item.getModelDisplayName());
             h1.cvEtImei.setInputText(item.getValue());
             h1.cvEtImei.setError(item.getError());
@@ -506,7 +510,7 @@ public class ItemTiketingAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
             // Same first-event rule as the phone field: the first event only sets run, and later
             // events validate and store the value.
-            h1.cvEtImei.getInputTextLive().observe((LifecycleOwner) getContext(), new Observer<String>() {
+            h1.cvEtImei.getInputTextLive().observe((LifecycleOwner) getContext(), h1.observer = new Observer<String>() {
                 @Override
                 public void onChanged(String s) {
                     if (item.isRun()) {
@@ -616,6 +620,7 @@ public class ItemTiketingAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
     class TextViewHolder extends BaseViewHolder {
         CustomViewEditText cvEt;
+        Observer<String> observer;
 
         public TextViewHolder(View itemView) {
             super(itemView);
@@ -627,6 +632,7 @@ public class ItemTiketingAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         public void onBind(BaseViewHolder holder, int position) {
             TextViewHolder h1 = (TextViewHolder) holder;
             TicketSubjectItemData item = getData(position);
+            if (h1.observer != null) h1.cvEt.getInputTextLive().removeObserver(h1.observer);
             h1.cvEt.setTitle(item.getModelDisplayName());
             h1.cvEt.setInputText(item.getValue());
             h1.cvEt.setError(item.getError());
@@ -639,7 +645,7 @@ public class ItemTiketingAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 item.setValue(cvEt.getInputText());
             }
 
-            h1.cvEt.getInputTextLive().observe((LifecycleOwner) getContext(), new Observer<String>() {
+            h1.cvEt.getInputTextLive().observe((LifecycleOwner) getContext(), h1.observer = new Observer<String>() {
                 @Override
                 public void onChanged(String s) {
                     if (item.isRun()) {
@@ -670,6 +676,7 @@ public class ItemTiketingAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
     class DescriptionViewHolder extends BaseViewHolder {
         CustomViewEditText cvEtDes;
+        Observer<String> observer;
 
         public DescriptionViewHolder(View itemView) {
             super(itemView);
@@ -681,6 +688,7 @@ public class ItemTiketingAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         public void onBind(BaseViewHolder holder, int position) {
             DescriptionViewHolder h1 = (DescriptionViewHolder) holder;
             TicketSubjectItemData item = getData(position);
+            if (h1.observer != null) h1.cvEtDes.getInputTextLive().removeObserver(h1.observer);
             h1.cvEtDes.setTitle(item.getModelDisplayName());
             h1.cvEtDes.setInputText(item.getValue());
             h1.cvEtDes.setError(item.getError());
@@ -693,7 +701,7 @@ public class ItemTiketingAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 item.setValue(cvEtDes.getInputText());
             }
 
-            h1.cvEtDes.getInputTextLive().observe((LifecycleOwner) getContext(), new Observer<String>() {
+            h1.cvEtDes.getInputTextLive().observe((LifecycleOwner) getContext(), h1.observer = new Observer<String>() {
                 @Override
                 public void onChanged(String s) {
                     if (item.isRun()) {
