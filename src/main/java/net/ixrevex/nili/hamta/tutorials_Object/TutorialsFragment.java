@@ -44,11 +44,12 @@ public class TutorialsFragment extends Fragment {
 
 
     /**
-     * The type is kept only in a field, not in the arguments bundle, so a fragment recreated by
-     * the system has no type set.
+     * The type is also kept in the arguments bundle, so a fragment recreated by the system reads
+     * it back from there.
      */
     public static TutorialsFragment newInstance(TutorialsEnum tutorialsType) {
         Bundle args = new Bundle();
+        args.putSerializable("tutorialsType", tutorialsType);
         TutorialsFragment fragment = new TutorialsFragment();
         fragment.setArguments(args);
         fragment.tutorialsType = tutorialsType;
@@ -58,6 +59,7 @@ public class TutorialsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_tutorials, container, false);
+        tutorialsType = (TutorialsEnum) getArguments().getSerializable("tutorialsType");
         initView(view);
         return view;
     }
@@ -193,16 +195,16 @@ public class TutorialsFragment extends Fragment {
             public void onError(String messageError) {
                 MemoryHandler.getInstance().getToken().setSync(false);
                 swipeRefresh.setRefreshing(false);
-                // Loading stays true after an error, so scrolling asks for nothing more until a
-                // later result arrives.
+                // Loading is cleared after an error, so scrolling can ask for the page again.
+                setLoading(false);
                 sd.setStatus(StatusDialogEnum.ERROR)
                         .setTvDescription(messageError);
             }
 
             @Override
             public void callAgain() {
-                // A retry increments the page again, so it asks for the page after the one that
-                // failed.
+                // A retry steps the page back first, so it asks for the same page that failed.
+                pageNumber--;
                 callApiNews();
             }
         });
@@ -228,12 +230,14 @@ public class TutorialsFragment extends Fragment {
             public void onError(String messageError) {
                 MemoryHandler.getInstance().getToken().setSync(false);
                 swipeRefresh.setRefreshing(false);
+                setLoading(false);
                 sd.setStatus(StatusDialogEnum.ERROR)
                         .setTvDescription(messageError);
             }
 
             @Override
             public void callAgain() {
+                pageNumber--;
                 callApiVideo();
             }
         });
@@ -258,12 +262,14 @@ public class TutorialsFragment extends Fragment {
             public void onError(String messageError) {
                 MemoryHandler.getInstance().getToken().setSync(false);
                 swipeRefresh.setRefreshing(false);
+                setLoading(false);
                 sd.setStatus(StatusDialogEnum.ERROR)
                         .setTvDescription(messageError);
             }
 
             @Override
             public void callAgain() {
+                pageNumber--;
                 callApiLearn();
             }
         });
@@ -291,8 +297,10 @@ public class TutorialsFragment extends Fragment {
                 public void syncEnd() {
                     if (MemoryHandler.getInstance().getToken().isSync())
                         generateToken();
-                    else
+                    else {
                         swipeRefresh.setRefreshing(false);
+                        setLoading(false);
+                    }
                 }
             });
         }
