@@ -320,7 +320,10 @@ public class AppHost {
             NumberPicker picker = (NumberPicker) find(idName);
             int old = picker.getValue();
             picker.setValue(Integer.parseInt(text));
-            shadowOf(picker).getOnValueChangeListener().onValueChange(picker, old, picker.getValue());
+            NumberPicker.OnValueChangeListener listener = shadowOf(picker).getOnValueChangeListener();
+            if (listener != null) {
+                listener.onValueChange(picker, old, picker.getValue());
+            }
             settle();
             return;
         }
