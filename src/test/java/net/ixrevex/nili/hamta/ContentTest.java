@@ -59,6 +59,8 @@ public class ContentTest extends HostTest {
         openDashboard();
         host.click("llLearn");
         waitForText("2. انتقال مالکیت");
+        // the video page beside it has its first page before the screen is left
+        host.waitUntil(() -> tutorials(TutorialType.VIDEO).adapter.getItemCount() == 10, 10);
         host.click("2. انتقال مالکیت");
         assertEquals(FaqDetailActivity.class, host.current().getClass());
         waitForText("1. گوشی را چگونه به دیگری بدهم؟");

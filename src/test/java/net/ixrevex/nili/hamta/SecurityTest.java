@@ -33,8 +33,7 @@ public class SecurityTest extends HostTest {
         openFromMore("llProfile");
         waitForText("0012345679");
         assertFalse(host.find("btnUpdate").isEnabled());
-        host.scroll("recycler");
-        waitForText("user1@example.com");
+        showEmailRow();
         host.type("cvEtItem", "user1-example.com");
         assertTrue(host.find("btnUpdate").isEnabled());
         host.click("btnUpdate");
@@ -187,15 +186,14 @@ public class SecurityTest extends HostTest {
     @Test
     public void profileRowsKeepTheirValuesWhenScrolled() {
         openFromMore("llProfile");
-        waitForText("0012345679");
+        showEmailRow();
         RecyclerView list = (RecyclerView) host.find("recycler");
         for (int i = 0; i < 3; i++) {
             host.scroll("recycler");
             list.scrollBy(0, -100000);
             host.settle();
         }
-        host.scroll("recycler");
-        waitForText("user1@example.com");
+        showEmailRow();
         assertFalse(host.find("btnUpdate").isEnabled());
     }
 
@@ -216,6 +214,15 @@ public class SecurityTest extends HostTest {
     }
 
     // ---- helpers
+
+    /** Shows the first editable row, the e-mail: the profile's second reply adds the last three rows. */
+    void showEmailRow() {
+        RecyclerView list = (RecyclerView) host.find("recycler");
+        assertTrue(host.waitUntil(() -> list.getAdapter().getItemCount() == 9, 10));
+        list.scrollToPosition(6);
+        host.settle();
+        waitForText("user1@example.com");
+    }
 
     void openFromMore(String row) {
         loggedIn("0012345679");
