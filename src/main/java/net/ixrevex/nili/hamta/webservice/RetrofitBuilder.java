@@ -8,12 +8,11 @@ import com.google.gson.Gson;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Proxy;
 
-import i.b0.a.a_2;
-
 import net.ixrevex.nili.hamta.R;
 import net.ixrevex.nili.hamta.application.App;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The web API. The base URL is a setting: the system property "hamta.base_url", else the string
@@ -38,7 +37,7 @@ public class RetrofitBuilder {
         if (target == null || !url.equals(baseUrl)) {
             target = new Retrofit.Builder()
                     .baseUrl(url)
-                    .addConverterFactory(new a_2(new Gson()))
+                    .addConverterFactory(new GsonConverterFactory(new Gson()))
                     .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build()
                     .create(WebApi.class);

@@ -1,4 +1,4 @@
-package i.b0.a;
+package retrofit2.converter.gson;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
@@ -13,22 +13,22 @@ import retrofit2.Converter;
 import java.io.IOException;
 import java.io.Reader;
 
-public final class c_2<T> implements Converter<ResponseBody, T> {
-    public final Gson a;
-    public final TypeAdapter<T> b;
+public final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
+    public final Gson gson;
+    public final TypeAdapter<T> adapter;
 
-    public c_2(Gson a, TypeAdapter<T> b) {
-        this.a = a;
-        this.b = b;
+    public GsonResponseBodyConverter(Gson gson, TypeAdapter<T> adapter) {
+        this.gson = gson;
+        this.adapter = adapter;
     }
 
     @Override
     public T convert(ResponseBody value) throws IOException {
         // The body's reader is made once; its charset comes from the content type, UTF-8 otherwise.
         Reader reader = value.charStream();
-        JsonReader jsonReader = a.newJsonReader(reader);
+        JsonReader jsonReader = gson.newJsonReader(reader);
         try {
-            T result = b.read(jsonReader);
+            T result = adapter.read(jsonReader);
             // Anything left after the first value, such as a second JSON document, fails instead
             // of being silently dropped.
             if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
