@@ -93,7 +93,7 @@ public class NotificationItemBinding extends CardBaseBinding {
       this.dirtyFlags = 0;
     }
     java.lang.String viewModelBalance = null;
-    int viewModelBalanceVisibleViewGONEViewVISIBLE = 0;
+    int viewModelBalanceVisibleViewVISIBLEViewGONE = 0;
     NotificationItemBinding.NotificationClickListener viewModelAndroidViewViewOn = null;
     e.a.a.a.dashboard.DashboardViewModel viewModel = this.viewModel;
     androidx.databinding.ObservableField viewModelBalance1 = null;
@@ -151,7 +151,7 @@ public class NotificationItemBinding extends CardBaseBinding {
                     viewModelBalanceVisibleBalanceVisibleC = viewModelBalanceVisible.get();
                 }
                 // A missing model or missing field counts as false and hides titleView.
-                viewModelBalanceVisibleViewGONEViewVISIBLE = viewModelBalanceVisibleBalanceVisibleC ? View.VISIBLE : View.GONE;
+                viewModelBalanceVisibleViewVISIBLEViewGONE = viewModelBalanceVisibleBalanceVisibleC ? View.VISIBLE : View.GONE;
         }
     }
     if ((dirtyFlags & 0xcL) != 0) {
@@ -165,7 +165,7 @@ public class NotificationItemBinding extends CardBaseBinding {
     }
     if ((dirtyFlags & 0xeL) != 0) {
 
-        this.titleView.setVisibility(viewModelBalanceVisibleViewGONEViewVISIBLE);
+        this.titleView.setVisibility(viewModelBalanceVisibleViewVISIBLEViewGONE);
     }
     // The text listener is attached only on the first bind, the only pass with bit 3 set.
     if ((dirtyFlags & 0x8L) != 0) {

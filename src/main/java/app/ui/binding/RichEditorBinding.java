@@ -140,7 +140,7 @@ public class RichEditorBinding extends ContentScreenBindingBase
         int scrollViewVisibility;
         int contentScrollVisibility;
         String viewModelTitleGetString;
-        int viewModelNextEnabledViewGONEViewVISIBLE;
+        int viewModelNextEnabledViewVISIBLEViewGONE;
         // Bits: 0x1 loading, 0x2 title, 0x4 nextEnabled, 0x8 view model, 0x10 first pass; 0x1f is
         // any of them.
         if ((0x1fL & dirtyFlags) != 0)
@@ -231,26 +231,26 @@ public class RichEditorBinding extends ContentScreenBindingBase
                     dirtyFlags |= viewModelNextEnabledGet ? 0x400L : 0x200L;
                 }
                 // read viewModel.nextEnabled.get() ? View.VISIBLE : View.GONE
-                viewModelNextEnabledViewGONEViewVISIBLE = (viewModelNextEnabledGet) ? (View.VISIBLE) : (View.GONE);
+                viewModelNextEnabledViewVISIBLEViewGONE = (viewModelNextEnabledGet) ? (View.VISIBLE) : (View.GONE);
             } else
             {
-                viewModelNextEnabledViewGONEViewVISIBLE = 0;
+                viewModelNextEnabledViewVISIBLEViewGONE = 0;
             }
         } else
         {
             scrollViewVisibility = 0;
             contentScrollVisibility = 0;
             viewModelTitleGetString = null;
-            viewModelNextEnabledViewGONEViewVISIBLE = 0;
+            viewModelNextEnabledViewVISIBLEViewGONE = 0;
         }
         if ((dirtyFlags & 0x1cL) != 0)
         {
             // The same visibility goes to four views, so when nextEnabled is false all four are
             // GONE together.
-            this.primaryButton.setVisibility(viewModelNextEnabledViewGONEViewVISIBLE);
-            this.secondaryButton.setVisibility(viewModelNextEnabledViewGONEViewVISIBLE);
-            this.searchField.setVisibility(viewModelNextEnabledViewGONEViewVISIBLE);
-            this.titleText.setVisibility(viewModelNextEnabledViewGONEViewVISIBLE);
+            this.primaryButton.setVisibility(viewModelNextEnabledViewVISIBLEViewGONE);
+            this.secondaryButton.setVisibility(viewModelNextEnabledViewVISIBLEViewGONE);
+            this.searchField.setVisibility(viewModelNextEnabledViewVISIBLEViewGONE);
+            this.titleText.setVisibility(viewModelNextEnabledViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x1aL) != 0)
         {

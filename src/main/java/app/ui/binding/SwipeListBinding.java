@@ -93,13 +93,13 @@ public class SwipeListBinding extends LoadingBindingBase {
       this.dirtyFlags = 0;
     }
     String presenterTitle = null;
-    int presenterIsEmptyViewGONEViewVISIBLE = 0;
+    int presenterIsEmptyViewVISIBLEViewGONE = 0;
     androidx.databinding.ObservableField presenterTitle1 = null;
     androidx.databinding.ObservableBoolean presenterHasError = null;
-    int presenterHasErrorViewGONEViewVISIBLE = 0;
+    int presenterHasErrorViewVISIBLEViewGONE = 0;
     androidx.databinding.ObservableBoolean presenterIsLoading = null;
     PagerViewModel presenter = this.presenter;
-    int presenterIsLoadingViewGONEViewVISIBLE = 0;
+    int presenterIsLoadingViewVISIBLEViewGONE = 0;
     androidx.databinding.ObservableBoolean presenterIsEmpty = null;
 
     // Runs when isEmpty changed (bit 3), the presenter changed (bit 4) or on the first bind (bit
@@ -124,7 +124,7 @@ public class SwipeListBinding extends LoadingBindingBase {
         }
         // A missing presenter or missing isEmpty field counts as false, which hides the progress
         // bar.
-        presenterIsEmptyViewGONEViewVISIBLE = presenterIsEmptyPresenterIsEmptyC ? View.VISIBLE : View.GONE;
+        presenterIsEmptyViewVISIBLEViewGONE = presenterIsEmptyPresenterIsEmptyC ? View.VISIBLE : View.GONE;
 
     }
     // 0x34 is title (bit 2), presenter (bit 4) and initial bind (bit 5).
@@ -154,7 +154,7 @@ public class SwipeListBinding extends LoadingBindingBase {
           // read presenter.isLoading.get()
           presenterIsLoadingPresenterIsLoadingC = presenterIsLoading.get();
         }
-        presenterIsLoadingViewGONEViewVISIBLE = presenterIsLoadingPresenterIsLoadingC ? View.VISIBLE : View.GONE;
+        presenterIsLoadingViewVISIBLEViewGONE = presenterIsLoadingPresenterIsLoadingC ? View.VISIBLE : View.GONE;
     }
     // 0x32 is hasError (bit 1), presenter (bit 4) and initial bind (bit 5).
     if ((dirtyFlags & 0x32L) != 0) {
@@ -169,7 +169,7 @@ public class SwipeListBinding extends LoadingBindingBase {
           // read presenter.hasError.get()
           presenterHasErrorPresenterHasErrorC = presenterHasError.get();
         }
-        presenterHasErrorViewGONEViewVISIBLE = presenterHasErrorPresenterHasErrorC ? View.VISIBLE : View.GONE;
+        presenterHasErrorViewVISIBLEViewGONE = presenterHasErrorPresenterHasErrorC ? View.VISIBLE : View.GONE;
     }
     if ((dirtyFlags & 0x34L) != 0) {
 
@@ -183,18 +183,18 @@ public class SwipeListBinding extends LoadingBindingBase {
     }
     if ((dirtyFlags & 0x38L) != 0) {
 
-        this.progressBar.setVisibility(presenterIsEmptyViewGONEViewVISIBLE);
+        this.progressBar.setVisibility(presenterIsEmptyViewVISIBLEViewGONE);
     }
     if ((dirtyFlags & 0x31L) != 0) {
 
-        this.recyclerView.setVisibility(presenterIsLoadingViewGONEViewVISIBLE);
+        this.recyclerView.setVisibility(presenterIsLoadingViewVISIBLEViewGONE);
     }
     if ((dirtyFlags & 0x32L) != 0) {
 
         // One hasError value drives both the animation and the title, so they are always shown or
         // hidden together.
-        this.lottieLoading.setVisibility(presenterHasErrorViewGONEViewVISIBLE);
-        this.titleView.setVisibility(presenterHasErrorViewGONEViewVISIBLE);
+        this.lottieLoading.setVisibility(presenterHasErrorViewVISIBLEViewGONE);
+        this.titleView.setVisibility(presenterHasErrorViewVISIBLEViewGONE);
     }
   }
   @Override
