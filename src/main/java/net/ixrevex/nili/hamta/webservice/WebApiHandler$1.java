@@ -16,7 +16,8 @@ public class WebApiHandler$1 implements Callback<ResponseGeneric<String>> {
     @Override
     public void onResponse(final Call<ResponseGeneric<String>> call, final Response<ResponseGeneric<String>> response) {
         // The data is unwrapped before it is passed on. A null body from an HTTP error status
-        // throws NullPointerException here, and onFailure is not called.
+        // does not get here: RetrofitCallback, which wraps this callback, reports it through
+        // onFailure.
         callback.onSuccess(response.body().getData());
     }
 

@@ -17,9 +17,9 @@ public class WebApiHandler$37 implements Callback<ResponseGeneric<HelpIncidentRe
     @Override
     public void onResponse(Call<ResponseGeneric<HelpIncidentResponse>> call,
             Response<ResponseGeneric<HelpIncidentResponse>> response) {
-        // The data is unwrapped before delivery. A null body from an error status throws
-        // NullPointerException here, and onError is not called. The raw listener makes the cast
-        // unchecked.
+        // The data is unwrapped before delivery. A null body from an error status does not get
+        // here: RetrofitCallback, which wraps this callback, reports it through onFailure and so
+        // onError. The raw listener makes the cast unchecked.
         this.listener.onSuccess((HelpIncidentResponse) response.body().getData());
     }
 

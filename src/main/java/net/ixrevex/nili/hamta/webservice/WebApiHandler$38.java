@@ -19,8 +19,9 @@ public class WebApiHandler$38 implements Callback<ResponseGeneric<List<GetTicket
     @Override
     public void onResponse(Call<ResponseGeneric<List<GetTicketsResponse>>> call,
             Response<ResponseGeneric<List<GetTicketsResponse>>> response) {
-        // Only the data list is delivered, not the envelope. On an HTTP error status the null body
-        // throws NullPointerException here, so onError is never reached for it.
+        // Only the data list is delivered, not the envelope. A null body from an HTTP error status
+        // does not get here: RetrofitCallback, which wraps this callback, reports it through
+        // onFailure and so onError.
         this.listener.onSuccess((List<GetTicketsResponse>) response.body().getData());
     }
 

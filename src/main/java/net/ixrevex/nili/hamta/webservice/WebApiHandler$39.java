@@ -17,8 +17,9 @@ public class WebApiHandler$39 implements Callback<ResponseGeneric<TicketDetailRe
     @Override
     public void onResponse(Call<ResponseGeneric<TicketDetailResponse>> call,
             Response<ResponseGeneric<TicketDetailResponse>> response) {
-        // The data is unwrapped before delivery. A non-2xx reply leaves the body null, so this
-        // line throws NullPointerException instead of reporting through onError.
+        // The data is unwrapped before delivery. A non-2xx reply leaves the body null and does not
+        // get here: RetrofitCallback, which wraps this callback, reports it through onFailure and
+        // so onError.
         this.listener.onSuccess((TicketDetailResponse) response.body().getData());
     }
 

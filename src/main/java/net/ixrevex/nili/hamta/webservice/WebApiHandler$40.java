@@ -19,8 +19,9 @@ public class WebApiHandler$40 implements Callback<ResponseGeneric<List<TicketSub
     @Override
     public void onResponse(Call<ResponseGeneric<List<TicketSubjectData>>> call,
             Response<ResponseGeneric<List<TicketSubjectData>>> response) {
-        // Delivers the unwrapped list through a raw listener, so the cast is unchecked. On an
-        // error status the null body throws NullPointerException here and bypasses onError.
+        // Delivers the unwrapped list through a raw listener, so the cast is unchecked. A null body
+        // from an error status does not get here: RetrofitCallback, which wraps this callback,
+        // reports it through onFailure and so onError.
         this.listener.onSuccess((List<TicketSubjectData>) response.body().getData());
     }
 

@@ -20,8 +20,8 @@ public class WebApiHandler$41 implements Callback<ResponseGeneric<List<TicketSub
     @Override
     public void onResponse(Call<ResponseGeneric<List<TicketSubjectItemData>>> call,
             Response<ResponseGeneric<List<TicketSubjectItemData>>> response) {
-        // Only getData() reaches the listener. A null body from a non-2xx reply throws
-        // NullPointerException on this line, so onError is not called for server errors.
+        // Only getData() reaches the listener. A null body from a non-2xx reply does not get here:
+        // RetrofitCallback, which wraps this callback, reports it through onFailure and so onError.
         this.listener.onSuccess((List<TicketSubjectItemData>) response.body().getData());
     }
 
