@@ -40,7 +40,7 @@ public class PhoneListCallback implements WebApiHandler.GetPhoneListCallback {
         SessionHolder.getInstance().tokenHolder().loaded = false;
         // On failure the list is left empty and the spinner stops.
         this.activity.adapter.refresh();
-        ((SelsaLiaHostImpl) this.activity.adapter.host).activity.swipeRefresh.setRefreshing(false);
+        this.activity.swipeRefresh.setRefreshing(false);
     }
 
     public PhoneListCallback(SelsaLiaManagementActivity activity) {
