@@ -3,8 +3,13 @@ package app.core;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.Base64;
 
+import java.security.GeneralSecurityException;
 import java.util.UUID;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 import app.messages.ScreenKey;
 
@@ -42,6 +47,20 @@ public class SessionStore {
         }
 
         return prefs.getString("GUID", "");
+    }
+
+    /**
+     * A one-way hash of a password (PBKDF2, salted with this install's GUID): what is kept in the
+     * preferences in place of the password itself.
+     */
+    public String hashPassword(String password) {
+        try {
+            byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
+                    .generateSecret(new PBEKeySpec(password.toCharArray(), getGuid().getBytes(), 10000, 256)).getEncoded();
+            return Base64.encodeToString(hash, Base64.NO_WRAP);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public String getLoginIdentifier() {

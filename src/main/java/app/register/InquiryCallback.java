@@ -34,6 +34,12 @@ public class InquiryCallback implements WebApiHandler.InquiryUserCallback {
         SessionHolder.getInstance().tokenHolder().loaded = false;
         StatusDialog loadingView =
                 this.fragment.loadingView;
+        // A reply with a non-zero code reports an error, and the countdown does not restart.
+        if (response.getCode() != 0) {
+            loadingView.setStatus(Status.ERROR);
+            loadingView.setDescription(response.getMessage());
+            return;
+        }
         loadingView.setStatus(Status.SUCCESS);
         // The success dialog closes itself after 2000 ms; the listener below runs on that
         // dismissal.

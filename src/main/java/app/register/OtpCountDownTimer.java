@@ -22,7 +22,8 @@ public class OtpCountDownTimer extends CountDownTimer {
         int sec = (int) millisUntilFinished % 60;
         this.viewModel.countdownText.set(String.format("%02d", min) + ":" + String.format("%02d", sec) + " \u062a\u0627 \u0627\u0631\u0633\u0627\u0644 \u0645\u062c\u062f\u062f \u0631\u0645\u0632 ");
 
-        // Resend stays enabled while ticking and is disabled only once the timer finishes.
+        // The flag is true while ticking: the layout hides the resend link then, and shows it once
+        // the timer finishes.
         this.viewModel.resendEnabled.set(true);
 
     }

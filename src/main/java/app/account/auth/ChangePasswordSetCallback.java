@@ -45,7 +45,7 @@ public class ChangePasswordSetCallback implements WebApiHandler.ForgotPasswordSe
                 {
                     SessionStore.getInstance().setIntPref(ScreenKey.TYPE_LOGIN, ScreenKey.NATIONAL_CODE.getCode());
                     SessionStore.getInstance().setStringPref(ScreenKey.OTP, fragment.oldPasswordInput.getInputText());
-                    SessionStore.getInstance().setStringPref(ScreenKey.PASSWORD, fragment.newPasswordInput.getInputText());
+                    SessionStore.getInstance().setStringPref(ScreenKey.PASSWORD, SessionStore.getInstance().hashPassword(fragment.newPasswordInput.getInputText()));
                     ActivityNavigator.getInstance().openLogin(fragment.getActivity());
                 }
             };

@@ -25,6 +25,11 @@ public class OtpInquiryCallback implements
     @Override
     public void onSuccess(BaseResponse response) {
         SessionHolder.getInstance().tokenHolder().loaded = false;
+        if (response.getCode() != 0) {
+            fragment.statusView.setStatus(Status.ERROR);
+            fragment.statusView.setDescription(response.getMessage());
+            return;
+        }
         fragment.statusView.setStatus(Status.SUCCESS);
         fragment.statusView.autoDismiss(2000L);
         fragment.statusView.setDescription(response.getMessage());

@@ -25,7 +25,7 @@ public class PasswordLoginCallback implements
                     response.getData());
             fragment.statusView.dialog.dismiss();
             SessionStore.getInstance().setStringPref(ScreenKey.PASSWORD,
-                    fragment.passwordInput.getInputText());
+                    SessionStore.getInstance().hashPassword(fragment.passwordInput.getInputText()));
             ActivityNavigator.getInstance().openDashboard(fragment.getActivity());
         } else {
             fragment.statusView.setStatus(Status.ERROR);

@@ -1,7 +1,8 @@
 package app.contact.picker;
 
 /**
- * A name and email pair; numbers fetched from the server use an empty name.
+ * A name and a phone number (kept in email, which ContactCache fills from the phone's contacts);
+ * numbers fetched from the server use an empty name.
  */
 public class ContactItem {
     public String name;

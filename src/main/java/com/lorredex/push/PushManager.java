@@ -21,12 +21,17 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLPeerUnverifiedException;
+import javax.net.ssl.SSLSocket;
+import javax.net.ssl.SSLSocketFactory;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Keeps the push connection of PushService: a socket to the push server (host and port in the
- * push preferences) that sends one JSON message a line; alarms wake the service to keep it alive
+ * Keeps the push connection of PushService: a TLS socket to the push server (host and port in
+ * the push preferences) that sends one JSON message a line; alarms wake the service to keep it alive
  * and to reconnect.
  */
 public class PushManager {
@@ -181,8 +186,12 @@ public class PushManager {
             status = ConnectionStatus.CONNECTING;
             try {
                 SharedPreferences prefs = getPreferences();
-                socket = new Socket();
-                socket.connect(new InetSocketAddress(prefs.getString("host", ""), prefs.getInt("port", 0)), 15000);
+                String host = prefs.getString("host", "");
+                socket = SSLSocketFactory.getDefault().createSocket();
+                socket.connect(new InetSocketAddress(host, prefs.getInt("port", 0)), 15000);
+                ((SSLSocket) socket).startHandshake();
+                if (!HttpsURLConnection.getDefaultHostnameVerifier().verify(host, ((SSLSocket) socket).getSession()))
+                    throw new SSLPeerUnverifiedException("The push server's certificate is not for " + host);
                 JSONObject hello = new JSONObject();
                 hello.put("installationId", AdpPushClient.get().getInstallationId());
                 hello.put("userId", AdpPushClient.get().getUserId());

@@ -141,8 +141,12 @@ public class SendPhoneFragment extends Fragment implements View.OnClickListener,
     public void response(BaseResponse response) {
         AlertsLoading.dismissDialogMessage();
 
-        // On success the flow moves on to code entry, passing 2 to startFragment.
-        LoginActivity.startFragment(SendCodeFragment.newInstance(), 2);
+        // On success the flow moves on to code entry, passing 2 to startFragment; a refusal shows
+        // the server's message.
+        if (response.isStatus())
+            LoginActivity.startFragment(SendCodeFragment.newInstance(), 2);
+        else
+            AlertResponse.show(getActivity(), response.getMessage(), AlertResponse.Type.Error);
     }
 
     @Override

@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
+import app.core.SessionStore;
+
 import net.ixrevex.nili.hamta.R;
 import net.ixrevex.nili.hamta.application.AppEnm;
 import net.ixrevex.nili.hamta.application.MessageEnm;
@@ -124,7 +126,7 @@ public class ChangePasswordFragment extends Fragment {
     private void going() {
         MyPreferencesManager.getInstance().setInt(AppEnm.TYPE_LOGIN, AppEnm.NATIONAL_CODE.getCode());
         MyPreferencesManager.getInstance().setString(AppEnm.OTP, cvEtPasswordOld.getInputText());
-        MyPreferencesManager.getInstance().setString(AppEnm.PASSWORD, cvEtPasswordNew.getInputText());
+        MyPreferencesManager.getInstance().setString(AppEnm.PASSWORD, SessionStore.getInstance().hashPassword(cvEtPasswordNew.getInputText()));
         NavigationControl.getInstance().startActivityLogin(getActivity());
     }
 

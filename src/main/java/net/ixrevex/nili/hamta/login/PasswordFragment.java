@@ -18,6 +18,8 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
 import java.util.List;
 
+import app.core.SessionStore;
+
 import net.ixrevex.nili.hamta.R;
 import net.ixrevex.nili.hamta.application.App;
 import net.ixrevex.nili.hamta.application.AppEnm;
@@ -167,7 +169,7 @@ public class PasswordFragment extends Fragment {
 
     private void going() {
 
-        MyPreferencesManager.getInstance().setString(AppEnm.PASSWORD, cvEtPassword.getInputText());
+        MyPreferencesManager.getInstance().setString(AppEnm.PASSWORD, SessionStore.getInstance().hashPassword(cvEtPassword.getInputText()));
 
         NavigationControl.getInstance().startActivityDashboard(getActivity());
 

@@ -1,6 +1,7 @@
 package net.ixrevex.nili.hamta.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -83,6 +84,8 @@ public class LoginTest extends HostTest {
         host.click("btnSend");
         waitDashboard();
         assertEquals("0012345679", SessionStore.getInstance().getLoginIdentifier());
+        // the password is not kept as it was typed
+        assertFalse(SessionStore.getInstance().prefs.getAll().containsValue("pass1234"));
     }
 
     @Test
@@ -112,6 +115,7 @@ public class LoginTest extends HostTest {
         host.click("btnSend");
         waitForText("رمز عبور تغییر کرد.");
         assertTrue(host.waitUntil(() -> host.current() instanceof LoginActivity && shown("cvEtUserName"), 10));
+        assertFalse(SessionStore.getInstance().prefs.getAll().containsValue("newPass9"));
 
         host.click("tvNationalCode");
         host.type("cvEtUserName", "0023456787");
